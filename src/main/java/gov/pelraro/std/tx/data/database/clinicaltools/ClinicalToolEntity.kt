@@ -1,0 +1,17 @@
+package gov.pelraro.std.tx.data.database.clinicaltools
+
+import gov.pelraro.std.tx.data.service.entities.ClinicalToolSegment
+import gov.pelraro.std.tx.data.service.entities.ClinicalToolType
+
+/**
+ * treatmentId and segments are nullable, so readers must handle their absence.
+ */
+data class ClinicalToolEntity(
+    val id: String,
+    val type: ClinicalToolType,
+    val name: String,
+    val isDeleted: Boolean,
+    val displayOrder: Int,
+    val treatmentId: String?,
+    val segments: List<ClinicalToolSegment>?
+)

@@ -1,0 +1,16 @@
+package gov.pelraro.std.tx.data.database.conditions
+
+import gov.pelraro.std.tx.data.database.populations.PopulationEntity
+import gov.pelraro.std.tx.data.database.populations.TreatmentEntity
+
+/**
+ * abbreviation, populations and treatment are nullable; id, name and isDeleted always hold values.
+ */
+data class ConditionEntity(
+    val id: String,
+    val name: String,
+    val abbreviation: String?,
+    val isDeleted: Boolean,
+    val populations: List<PopulationEntity>?,
+    val treatment: TreatmentEntity?
+)

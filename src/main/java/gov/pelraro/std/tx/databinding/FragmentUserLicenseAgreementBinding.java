@@ -1,0 +1,98 @@
+package gov.pelraro.std.tx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gov.pelraro.std.tx.R;
+
+/**
+ * Binds the license agreement screen: a scroll view, its content container and the back-to-top
+ * image, under a FrameLayout root.
+ */
+public final class FragmentUserLicenseAgreementBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView backToTop;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  private FragmentUserLicenseAgreementBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView backToTop, @NonNull LinearLayout container,
+      @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
+    this.backToTop = backToTop;
+    this.container = container;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUserLicenseAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentUserLicenseAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the return value the layout root. The attach happens afterwards only
+    // when asked, and then needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_user_license_agreement, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUserLicenseAgreementBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id set to that view. The message below therefore names
+    // the first missing one in the order backToTop, container, scrollView.
+    missingId: {
+      id = R.id.backToTop;
+      ImageView backToTop = ViewBindings.findChildViewById(rootView, id);
+      if (backToTop == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout's root is not a FrameLayout.
+      return new FragmentUserLicenseAgreementBinding((FrameLayout) rootView, backToTop, container,
+          scrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
