@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
      * Additional screens (name and optional start time) whose elapsed time is reported
      * as a page view in measurementUpdate().
      */
-    protected var screenNames: MutableSet<Pair<String, Long>> = mutableSetOf()
+    protected var screenNames: MutableSet<Pair<String, Long?>> = mutableSetOf()
 
     /** Id of the navigation destination shown when the view was created; used with safeNavigate(). */
     protected var currentPage = -1
@@ -110,7 +110,7 @@ abstract class BaseFragment : Fragment() {
                 // Analytics failures are logged and swallowed so that onStop() always completes.
                 try {
 
-                    sendAnalytics(EVENTS.PAGE_VIEWED, PageView(screenName = screenName, elapsedTime = corrected))
+                    sendAnalytics(EVENTS.PAGE_VIEWED, PageView(screenName = screenName, timeSpent = corrected))
                     Log.i(screenNameParam, "LifecycleFragment: ON STOP() sent '${screenNameParam}'")
 
                 } catch (e: Exception) {
@@ -142,12 +142,12 @@ abstract class BaseFragment : Fragment() {
 
                     Log.i(screenNameParam, "ElapsedTime:[${recomputeTimeCorrected}]  ScreenName:[${screenNameExisting}]")   // calc's a floating point!
 
-                    sendAnalytics(EVENTS.PAGE_VIEWED, PageView(screenName = screenNameExisting, elapsedTime = recomputeTimeCorrected))
+                    sendAnalytics(EVENTS.PAGE_VIEWED, PageView(screenName = screenNameExisting, timeSpent = recomputeTimeCorrected))
 
                 } ?: run {
 
                     SmartLogger.debug("DEBUGMODE *** ElapsedTime:[${corrected}]  ScreenName:[${screenNameExisting}]")
-                    sendAnalytics(EVENTS.PAGE_VIEWED, PageView(screenName = screenNameExisting, elapsedTime = corrected))
+                    sendAnalytics(EVENTS.PAGE_VIEWED, PageView(screenName = screenNameExisting, timeSpent = corrected))
                 }
 
 

@@ -7,7 +7,9 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import gov.pelraro.std.tx.data.database.abbreviations.AbbreviationEntity
 import gov.pelraro.std.tx.data.database.abbreviations.AbbreviationsDao
+import gov.pelraro.std.tx.data.database.alerts.AlertEntity
 import gov.pelraro.std.tx.data.database.alerts.AlertsDao
+import gov.pelraro.std.tx.data.database.alerts.DismissedAlertEntity
 import gov.pelraro.std.tx.data.database.clinicalsupport.ClinicalSupportEntity
 import gov.pelraro.std.tx.data.database.clinicalsupport.ClinicalSupportsDao
 import gov.pelraro.std.tx.data.database.clinicaltools.ClinicalToolEntity
@@ -15,17 +17,16 @@ import gov.pelraro.std.tx.data.database.clinicaltools.ClinicalToolsDao
 import gov.pelraro.std.tx.data.database.conditions.ConditionEntity
 import gov.pelraro.std.tx.data.database.conditions.ConditionsDao
 import gov.pelraro.std.tx.data.database.partnermanagement.PartnerManagementDao
-import gov.pelraro.std.tx.data.database.partnermanagement.PartnershipManagementEntity
+import gov.pelraro.std.tx.data.database.partnermanagement.PartnerManagementEntity
 import gov.pelraro.std.tx.data.database.screening.ScreeningEntity
 import gov.pelraro.std.tx.data.database.screening.ScreeningsDao
 import gov.pelraro.std.tx.data.database.sexualhistory.SexualHistoryTopicsDao
-import gov.pelraro.std.tx.data.database.sexualhistory.SexualHistoryTypeEntity
-import gov.pelraro.std.tx.data.database.treatmentguidelines.TreatmentGuidelineEntity
+import gov.pelraro.std.tx.data.database.sexualhistory.SexualHistoryTopicEntity
+import gov.pelraro.std.tx.data.database.treatmentguidelines.TreatmentGuidelinesEntity
 import gov.pelraro.std.tx.data.database.treatmentguidelines.TreatmentGuidelinesDao
-import gov.pelraro.std.tx.data.service.entities.AlertType
 
 /**
- * Each class listed becomes its own table, including AlertType from the service entities package.
+ * Each class listed becomes its own table; alerts and their dismissals are two tables.
  * With exportSchema off, Room writes no schema JSON to compare versions against.
  */
 @Database(
@@ -33,12 +34,13 @@ import gov.pelraro.std.tx.data.service.entities.AlertType
         ConditionEntity::class,
         ScreeningEntity::class,
         AbbreviationEntity::class,
-        AlertType::class,
+        AlertEntity::class,
+        DismissedAlertEntity::class,
         ClinicalToolEntity::class,
-        SexualHistoryTypeEntity::class,
-        PartnershipManagementEntity::class,
+        SexualHistoryTopicEntity::class,
+        PartnerManagementEntity::class,
         ClinicalSupportEntity::class,
-        TreatmentGuidelineEntity::class,
+        TreatmentGuidelinesEntity::class,
     ],
     version = CdcDatabase.DATABASE_VERSION,
     exportSchema = false

@@ -18,7 +18,7 @@ class AboutFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
-        setScreenName("About")
+        screenName = "About"
 
         val title = getString(R.string.about_the_app)
         showDarkActionBar(title)

@@ -31,7 +31,7 @@ class AlertsFragment : BaseFragment() {
     private lateinit var alertsAdapter: AlertsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setScreenName("Alerts")
+        screenName = "Alerts"
         showDarkActionBar(getString(R.string.alerts))
 
         binding = FragmentAlertsBinding.inflate(inflater, container, false)

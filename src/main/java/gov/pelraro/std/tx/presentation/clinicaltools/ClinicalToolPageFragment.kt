@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.database.DatabaseUpdateManager
@@ -35,7 +35,7 @@ class ClinicalToolPageFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setScreenName("ClinicalTools:STD Vaccines")
+        screenName = "ClinicalTools:STD Vaccines"
         // Generic title until the tool loads; loadDataSegmentsFromDb replaces it with the tool's
         // name.
         showDarkActionBar(getString(R.string.clinical_tools))
@@ -67,7 +67,7 @@ class ClinicalToolPageFragment: BaseFragment() {
     private fun refresh() {
         // Only registers the listener; nothing updates until the user swipes.
         binding.swipeToRefresh.setOnRefreshListener {
-            databaseUpdateManager.updateAbbreviations().subscribeOn(Schedulers.io())
+            databaseUpdateManager.updateClinicalTools().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The spinner is cleared on success and on failure, so it never stays

@@ -65,7 +65,7 @@ class ClinicalToolSegmentsAdapter(
             // A null or empty title leaves the accordion's title as it was. The inner title is
             // hidden only when the accordion shows one.
             if (segment.title.isNullOrEmpty().not()) {
-                accordionView.title = segment.title!!
+                accordionView.setTitle(segment.title!!)
                 view.findViewById<TextView>(R.id.topicTitle).text = ""
                 view.findViewById<TextView>(R.id.topicTitle).visibility = View.GONE
             }

@@ -156,7 +156,7 @@ class ClinicalToolsFragment : BaseFragment() {
         if (clinicalToolNavigationAction.navigationDirection == null) {
             Toast.makeText(context, getString(R.string.not_supported), Toast.LENGTH_SHORT).show()
         } else {
-            safeNavigate(findNavController(), clinicalToolNavigationAction.navigationDirection, getCurrentPage())
+            safeNavigate(findNavController(), clinicalToolNavigationAction.navigationDirection, currentPage)
         }
     }
 

@@ -17,7 +17,7 @@ class ContactFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setScreenName("Contact")
+        screenName = "Contact"
         val title = getString(R.string.contact_us)
         showDarkActionBar(title)
         // attachToRoot is false because the fragment manager adds the returned root to the

@@ -18,7 +18,7 @@ class HelpFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setScreenName("Help")
+        screenName = "Help"
         val title = getString(R.string.app_help_and_support)
         showDarkActionBar(title)
         binding = FragmentHelpBinding.inflate(inflater, container, false)

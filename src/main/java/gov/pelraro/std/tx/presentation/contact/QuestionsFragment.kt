@@ -19,7 +19,7 @@ class QuestionsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setScreenName("Questions")
+        screenName = "Questions"
         val title = getString(R.string.questions_and_comments)
         showDarkActionBar(title)
         binding = FragmentQuestionsBinding.inflate(inflater, container, false)
@@ -36,7 +36,7 @@ class QuestionsFragment : BaseFragment() {
         // taps.
         binding.visitWebsite.description.setText(R.string.visit_website)
         binding.visitWebsite.root.setOnClickListener {
-            openInBrowserAsUrl("https://www.pelraro.gov/cdc-info/ask-cdc.html", context!!)
+            "https://www.pelraro.gov/cdc-info/ask-cdc.html".openInBrowserAsUrl(context!!)
         }
 
         binding.callNow.description.setText(R.string.call_now)

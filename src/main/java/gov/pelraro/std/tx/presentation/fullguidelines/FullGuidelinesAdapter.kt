@@ -46,6 +46,8 @@ class FullGuidelinesAdapter(
 
     inner class FullGuidelinesViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(item: TreatmentGuidelines) {
+            // Views of this holder's own row, not of the row inflated last
+            val binding = ItemFullGuidelinesBinding.bind(itemView)
             binding.fgBody.setText(item.description)
             // Without a web link, the button shows the contact-information label instead
             binding.fgWebLink.setText((if(item.webLink.isNullOrEmpty()) itemView.context.getString(R.string.see_contact_information) else item.webLinkLabel).toString())

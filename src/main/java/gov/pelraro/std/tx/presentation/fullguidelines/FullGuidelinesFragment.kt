@@ -28,7 +28,7 @@ class FullGuidelinesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setScreenName("ClinicalTools:FullGuidelines")
+        screenName = "ClinicalTools:FullGuidelines"
         showDarkActionBar(getString(R.string.full_guidelines))
         binding = FragmentFullGuidelinesBinding.inflate(inflater, container, false)
         return binding.root
@@ -94,6 +94,6 @@ class FullGuidelinesFragment : BaseFragment() {
     }
 
     private fun openInBrowser(url: String) {
-        openInBrowserAsUrl(url, context!!)
+        url.openInBrowserAsUrl(context!!)
     }
 }

@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        showDarkActionBar(null, true)
+        showDarkActionBar("", true)
         // These icons belong to the activity's action bar and are shared with other screens, so
         // their visibility is set again on every start.
         activity?.findViewById<ImageView>(R.id.navigateInfo)?.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ class InformationFragment : BaseFragment() {
     ): View {
         // The action bar is set up here, before the view exists, so its custom view is in place
         // when setUpToolbar tints it in onViewCreated.
-        setScreenName("Information")
+        screenName = "Information"
         showLightActionBar()
         binding = FragmentInformationBinding.inflate(inflater, container, false)
         return binding.root
@@ -90,11 +90,11 @@ class InformationFragment : BaseFragment() {
 
     private fun navigateToDirection(navigationAction: NavigationAction) {
         // An action with no direction is ignored rather than navigated.
-        navigationAction.getNavigationDirection()?.let { directions ->
+        navigationAction.navigationDirection?.let { directions ->
             safeNavigate(
                 findNavController(),
                 directions,
-                getCurrentPage()
+                currentPage
             )
         }
 

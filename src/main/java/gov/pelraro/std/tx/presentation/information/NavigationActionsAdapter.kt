@@ -43,7 +43,7 @@ class NavigationActionsAdapter(val onNavigationActionSelected: (NavigationAction
         fun bind(navigationAction: NavigationAction) {
             with(navigationAction) {
                // bind against this holder's own view, not the last inflated one
-               ItemListBinding.bind(itemView).description.text = getDescription()
+               ItemListBinding.bind(itemView).description.text = description
                 // The listener is set on each bind so a recycled row reports the action it
                 // currently shows.
                 itemView.setOnClickListener {

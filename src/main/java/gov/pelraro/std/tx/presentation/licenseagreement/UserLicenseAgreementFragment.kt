@@ -28,7 +28,7 @@ class UserLicenseAgreementFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setScreenName("UserLicense")
+        screenName = "UserLicense"
         showDarkActionBar(getString(R.string.mobile_privacy_policy), false, true)
         binding = FragmentUserLicenseAgreementBinding.inflate(inflater, container, false)
         return binding.root

@@ -29,7 +29,7 @@ class PartnerManagementFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        setScreenName("ClinicalTools:PartnerManagemnent")
+        screenName = "ClinicalTools:PartnerManagemnent"
         showDarkActionBar(getString(R.string.partner_management))
         binding = FragmentPartnerManagementBinding.inflate(inflater, container, false)
 
@@ -56,6 +56,7 @@ class PartnerManagementFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadDataSegmentsFromDb()
+                    binding.swipeToRefreshPM.isRefreshing = false
                 }, { e ->
                     binding.swipeToRefreshPM.isRefreshing = false
                     Timber.e(e, "Thrown while updating partner management")

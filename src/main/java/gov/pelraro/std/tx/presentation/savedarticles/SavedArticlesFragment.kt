@@ -51,8 +51,8 @@ class SavedArticlesFragment : BaseFragment() {
 
         // The empty message is only ever made visible in this screen, on first load or after the
         // last removal; nothing hides it again.
-        savedArticlesAdapter.load(savedArticlesRepository.articles)
-        if(savedArticlesRepository.articles.isEmpty()) {
+        savedArticlesAdapter.load(savedArticlesRepository.getArticles())
+        if(savedArticlesRepository.getArticles().isEmpty()) {
             showNoItemsMessage()
         }
     }
@@ -68,7 +68,7 @@ class SavedArticlesFragment : BaseFragment() {
                 ""
             )
 
-        findNavController().safeNavigate(direction, getCurrentPage())
+        safeNavigate(findNavController(), direction, currentPage)
     }
 
     /**
@@ -78,7 +78,7 @@ class SavedArticlesFragment : BaseFragment() {
     private fun onArticleRemoved(article: Article) {
         savedArticlesRepository.removeArticle(article)
         savedArticlesAdapter.removeItem(article)
-        if(savedArticlesRepository.articles.isEmpty()) {
+        if(savedArticlesRepository.getArticles().isEmpty()) {
             showNoItemsMessage()
         }
     }

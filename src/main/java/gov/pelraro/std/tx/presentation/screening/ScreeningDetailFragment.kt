@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.repositories.screening.ScreeningRepository
 import gov.pelraro.std.tx.data.service.entities.Screening
@@ -69,8 +69,7 @@ class ScreeningDetailFragment : BaseFragment() {
             )?.also { compositeDisposable.add(it) }
 
         binding.clinicalConsultationNetworkContainer.setOnClickListener {
-            openInBrowserAsUrl(
-                getString(R.string.clinical_consultation_network_url),
+            getString(R.string.clinical_consultation_network_url).openInBrowserAsUrl(
                 requireContext()
             )
         }
@@ -120,8 +119,8 @@ class ScreeningDetailFragment : BaseFragment() {
             ?.sortedBy { dataSegment -> dataSegment.displayOrder }
             ?.forEach { dataSegment ->
                 val accordionView = AccordionView(context!!, this::injectSectionName)
-                accordionView.title = dataSegment.title
-                accordionView.htmlContent = dataSegment.description
+                accordionView.setTitle(dataSegment.title)
+                accordionView.setHtmlContent(dataSegment.description)
 
                 // Segments not marked as accordions stay permanently expanded.
                 if (!dataSegment.isAccordion) {

@@ -39,7 +39,7 @@ class ScreeningSubcategoriesFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setScreenName("1_ScreeningSubcategories")
+        screenName = "1_ScreeningSubcategories"
 
         // Both are created before loadScreeningsFromDb, which uses the repository.
         databaseUpdateManager = DatabaseUpdateManager(requireContext())
@@ -90,7 +90,7 @@ class ScreeningSubcategoriesFragment: BaseFragment() {
     private fun setPopulationDescription() {
         binding.populationName.text = this.selectedScreening.name
         // Replaces the generic name set in onViewCreated, now that the loaded name is known.
-        setScreenName("2_ScreeningSubcategory: ${binding.populationName.text}")
+        screenName = "2_ScreeningSubcategory: ${binding.populationName.text}"
     }
 
     private fun setConditionsList() {

@@ -89,7 +89,7 @@ class ScreeningsFragment : BaseFragment() {
     private fun loadScreeningsFromDb() {
         // Screenings flagged isDeleted are dropped before they reach the adapter.
         compositeDisposable.add(
-            screeningRepository.screenings
+            screeningRepository.getScreenings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ screenings ->
@@ -113,7 +113,7 @@ class ScreeningsFragment : BaseFragment() {
             )
         }
 
-        findNavController().safeNavigate(action, currentPage)
+        safeNavigate(findNavController(), action, currentPage)
 
     }
 }

@@ -76,7 +76,7 @@ class SexualHistoryFragment : BaseFragment() {
      */
     private fun loadSexualHistoryTopicsFromDb() {
         compositeDisposable.add(
-            sexualHistoryTopicsRepository.sexualHistoryTopics
+            sexualHistoryTopicsRepository.getSexualHistoryTopics()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ topics ->

@@ -32,7 +32,7 @@ class TermsFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        setScreenName("ClinicalTools:Terms")
+        screenName = "ClinicalTools:Terms"
         showDarkActionBar(getString(R.string.terms_and_abbreviations))
         binding = FragmentTermsBinding.inflate(inflater, container, false)
         return binding.root

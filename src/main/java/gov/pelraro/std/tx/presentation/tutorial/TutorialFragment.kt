@@ -23,7 +23,7 @@ class TutorialFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setScreenName("Tutorial")
+        screenName = "Tutorial"
         binding = FragmentTutorialBinding.inflate(inflater, container, false)
         return binding.root
     }

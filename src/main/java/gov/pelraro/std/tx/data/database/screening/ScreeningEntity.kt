@@ -1,11 +1,15 @@
 package gov.pelraro.std.tx.data.database.screening
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Subcategories nest ScreeningEntity recursively; both lists are nullable, so null must be handled
  * apart from empty.
  */
+@Entity(tableName = "screening")
 data class ScreeningEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String,
     val isDeleted: Boolean,
     val displayOrder: Int,

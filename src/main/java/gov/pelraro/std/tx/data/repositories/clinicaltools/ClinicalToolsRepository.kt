@@ -37,7 +37,7 @@ class ClinicalToolsRepository(context: Context) {
                 .flatMapCompletable(this::onClinicalToolsResponse)
         } else {
             val request =
-                ClinicalToolsRequest(lastUpdatedRequest = LastUpdatedRequest(lastUpdatedDate))
+                ClinicalToolsRequest(lastUpdatedDate = LastUpdatedRequest(lastUpdatedDate))
             api.getClinicalTools(request)
                 .flatMapCompletable(this::onClinicalToolsResponse)
         }

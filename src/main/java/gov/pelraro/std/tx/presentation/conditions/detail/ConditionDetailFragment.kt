@@ -46,7 +46,7 @@ class ConditionDetailFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setScreenName("ConditionDetails")
+        screenName = "ConditionDetails"
         val actionBarTitle = getString(R.string.conditions)
         showDarkActionBar(actionBarTitle)
         binding = FragmentConditionDetailBinding.inflate(inflater, container, false)
@@ -76,10 +76,10 @@ class ConditionDetailFragment : BaseFragment() {
             )
 
         // Registered with the fragment's composite disposable rather than kept in a field.
-        getCompositeDisposable().add(observable)
+        compositeDisposable.add(observable)
 
         binding.clinicalConsultationNetworkContainer.setOnClickListener {
-            openInBrowserAsUrl(getString(R.string.clinical_consultation_network_url), requireContext())
+            getString(R.string.clinical_consultation_network_url).openInBrowserAsUrl(requireContext())
         }
     }
 
@@ -109,7 +109,7 @@ class ConditionDetailFragment : BaseFragment() {
     private fun setConditionDescription() {
         binding.conditionName.text = selectedCondition?.name
         Log.w("CondDetailFrag1","Conditions:"+binding.conditionName.text)
-        getScreenNames().add(Pair("Conditions:${binding.conditionName.text}", null))
+        screenNames.add(Pair("Conditions:${binding.conditionName.text}", null))
     }
 
     private fun setUpDetailTabs() {
@@ -138,7 +138,7 @@ class ConditionDetailFragment : BaseFragment() {
         binding.selectedPopulationDescription.text = selectedSubPopulation?.name ?: selectedPopulation?.name
 
         Log.w("CondDetailFrag2","ConditionDetails:${binding.conditionName.text}:${binding.selectedPopulationDescription.text}")
-        getScreenNames().add(Pair("ConditionDetails:${binding.conditionName.text}:${binding.selectedPopulationDescription.text}", null))
+        screenNames.add(Pair("ConditionDetails:${binding.conditionName.text}:${binding.selectedPopulationDescription.text}", null))
 
         // The view is only ever made visible here, never hidden.
         if (binding.selectedPopulationDescription.text.isNotEmpty()) {

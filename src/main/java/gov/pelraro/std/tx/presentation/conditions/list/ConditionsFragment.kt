@@ -157,7 +157,7 @@ class ConditionsFragment : BaseFragment() {
 
         // The adapter reports the visible item count after each change. Zero shows the no-results
         // message.
-        conditionsAdapter.setOnListSizeUpdated {
+        conditionsAdapter.onListSizeUpdated = {
             if(binding.noResultsMessage != null){
                 when{
                     it > 0 -> binding.noResultsMessage.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.database.DatabaseUpdateManager
@@ -88,7 +88,7 @@ class PopulationsFragment : BaseFragment() {
     private fun setConditionDescription() {
         binding.conditionName.text = selectedCondition.name
         // With a condition named "X", the screen name becomes "Conditions:X".
-        setScreenName("Conditions:${binding.conditionName.text}")
+        screenName = "Conditions:${binding.conditionName.text}"
     }
 
     private fun setUpPopulationsList() {
@@ -110,7 +110,7 @@ class PopulationsFragment : BaseFragment() {
         // only null goes straight to condition detail.
         val action =
             if (selectedPopulation.subPopulations != null) {
-                setScreenName("Conditions:${selectedPopulation.name}")
+                screenName = "Conditions:${selectedPopulation.name}"
                 PopulationsFragmentDirections.actionPopulationsFragmentToSubPopulationsFragment(args.conditionId, selectedPopulation.id)
             } else{
                 // Condition detail is reached here with two empty strings for its last two

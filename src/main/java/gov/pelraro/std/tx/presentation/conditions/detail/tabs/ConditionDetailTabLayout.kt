@@ -39,11 +39,11 @@ class ConditionDetailTabLayout @JvmOverloads constructor(
                 if (selectedTab.position == 0) {
                     // Positions 0..2 follow the pager's tab order. Any other position leaves the
                     // subscreen name unchanged.
-                    ConditionDetailTabFragment.setSubscreenTabName(":treatment")
+                    ConditionDetailTabFragment.subscreenTabName = ":treatment"
                 } else if (selectedTab.position == 1) {
-                    ConditionDetailTabFragment.setSubscreenTabName(":moreInfo")
+                    ConditionDetailTabFragment.subscreenTabName = ":moreInfo"
                 } else if (selectedTab.position == 2) {
-                    ConditionDetailTabFragment.setSubscreenTabName(":patient")
+                    ConditionDetailTabFragment.subscreenTabName = ":patient"
                 }
             }
 

@@ -39,7 +39,7 @@ class ConditionPatientSegmentView @JvmOverloads constructor(context: Context,
         binding = ViewConditionPatientSegmentBinding.inflate(LayoutInflater.from(context), this, true)
         binding.getInformationButton.description.setText(R.string.get_information)
         binding.getInformationButton.description.setOnClickListener {
-            openInBrowserAsUrl(url, context)
+            url.openInBrowserAsUrl(context)
         }
     }
 
@@ -99,7 +99,7 @@ class ConditionPatientSegmentView @JvmOverloads constructor(context: Context,
     /**
      * Only logs the text. Nothing is shown.
      */
-    fun setQrCodeText(text: String) {
+    fun setQrCodeText(text: String?) {
 
         SmartLogger.debug("DEBUGMODE1 -- QRCODE TEXT = [${text}]")
     }

@@ -31,7 +31,7 @@ class ConditionScreeningSegmentView @JvmOverloads constructor(
         // The listener is on the button's root, so the whole button responds, not just its
         // description.
         binding.navigateToScreeningButton.root.setOnClickListener {
-            SmartLogger.debug(message = "NAVACTIONS - ConditionScrn - ViewClicked")
+            SmartLogger.debug("NAVACTIONS - ConditionScrn - ViewClicked")
             onNavigateToScreening?.invoke()}
     }
 

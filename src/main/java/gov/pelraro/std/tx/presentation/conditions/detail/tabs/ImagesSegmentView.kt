@@ -20,7 +20,7 @@ class ImagesSegmentView @JvmOverloads constructor(
     private var binding: ViewConditionImagesSegmentBinding
 
     init {
-        binding = ViewConditionImagesSegmentBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = ViewConditionImagesSegmentBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun setImages(images: List<Image>, onImageSelected: (Image) -> Unit) {
