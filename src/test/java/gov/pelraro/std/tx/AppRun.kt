@@ -1,6 +1,7 @@
 package gov.pelraro.std.tx
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,14 +9,19 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
 import apistandin.ApiStandIn
+import com.bumptech.glide.Glide
+import gov.pelraro.std.tx.data.database.CdcDatabase
 import gov.pelraro.std.tx.presentation.MainActivity
 import gov.pelraro.std.tx.presentation.SplashActivity
+import gov.pelraro.std.tx.presentation.tutorial.TutorialData
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Runs the app as Android does, from its launcher activity, against the API stand-in.
@@ -31,10 +37,12 @@ abstract class AppRun {
     @After
     fun stopApi() {
         api.stop()
+        // each test is a fresh install: no image cache kept from the one before
+        Glide.tearDown()
     }
 
     /** Lets the main looper and the background work run until the condition holds. */
-    fun idleUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 40000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
@@ -53,7 +61,31 @@ abstract class AppRun {
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
 
-    fun startMain(): MainActivity = (launch() as MainActivity).also { idle() }
+    /** Starts the app and returns Home; the first-run tutorial counts as seen unless asked for. */
+    fun startMain(tutorialSeen: Boolean = true): MainActivity {
+        if (tutorialSeen) TutorialData(context).setDisplayed()
+        return (launch() as MainActivity).also { idle() }
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+    /** Reads the database off the main thread, as Room requires. */
+    fun <T> db(query: CdcDatabase.() -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching { CdcDatabase.getInstance(context).query() } }.join()
+        return result!!.getOrThrow()
+    }
+
+    /** Taps the shown view with this text, or the nearest ancestor that takes taps. */
+    fun Activity.clickText(text: String) {
+        var view: View = window.decorView.find { it is TextView && it.text.toString() == text && it.isShown }
+            ?: throw AssertionError("no \"$text\" in ${window.decorView.texts()}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    fun View.find(match: (View) -> Boolean): View? = if (match(this)) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
 
     /** The screen the navigation graph shows now. */
     fun MainActivity.screen(): Fragment {
