@@ -101,7 +101,7 @@ abstract class AppRun {
     /** Every shown text under the view, in order. */
     fun View.texts(): List<String> = when {
         visibility != View.VISIBLE -> emptyList()
-        this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+        this is TextView -> listOf(text.toString().trim()).filter { it.isNotEmpty() }
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
