@@ -119,12 +119,12 @@ public final class ApiStandIn {
             } else if (path.startsWith("/images/")) {
                 Path file = dataDir.resolve("images").resolve(Paths.get(path).getFileName().toString());
                 respond(exchange, Files.exists(file) ? 200 : 404, Files.exists(file) ? Files.readAllBytes(file) : new byte[0], "image/png");
-            } else if (!hasValidToken(exchange)) {
-                respond(exchange, 401, error("missing or unknown token"));
             } else if (path.equals("/device") && method.equals("POST")) {
                 notificationTokens.add(JsonParser.parseString(body).getAsJsonObject()
                         .getAsJsonObject("device").get("device_token").getAsString());
                 respond(exchange, 204, new byte[0], "application/json");
+            } else if (!hasValidToken(exchange)) {
+                respond(exchange, 401, error("missing or unknown token"));
             } else if (content.containsKey(path.substring(1))) {
                 respond(exchange, 200, list(path.substring(1), method.equals("POST") ? lastUpdated(body) : null));
             } else {

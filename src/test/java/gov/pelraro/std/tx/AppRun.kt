@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
 import apistandin.ApiStandIn
 import com.bumptech.glide.Glide
@@ -82,6 +83,17 @@ abstract class AppRun {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle()
+    }
+
+    /** Pulls the list down as a person does: the spinner shows and the layout's listener runs. */
+    fun Activity.pullToRefresh(id: Int): SwipeRefreshLayout {
+        val layout = window.decorView.find { it.id == id && it.isShown } as SwipeRefreshLayout
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { !layout.isRefreshing }
+        idle()
+        return layout
     }
 
     fun View.find(match: (View) -> Boolean): View? = if (match(this)) this

@@ -1,0 +1,125 @@
+package gov.pelraro.std.tx
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.google.gson.JsonParser
+import gov.pelraro.std.tx.presentation.MainActivity
+import gov.pelraro.std.tx.presentation.about.AboutFragment
+import gov.pelraro.std.tx.presentation.contact.ContactFragment
+import gov.pelraro.std.tx.presentation.fullguidelines.FullGuidelinesFragment
+import gov.pelraro.std.tx.presentation.licenseagreement.UserLicenseAgreementFragment
+import gov.pelraro.std.tx.presentation.tutorial.TutorialFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 15 and 16: alerts; Information, About, the privacy policy and Contact. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsAndInformationTest : AppRun() {
+    private fun MainActivity.shown() = window.decorView.texts()
+
+    private fun MainActivity.opened(): Intent = shadowOf(this).nextStartedActivity
+
+    @Test
+    fun alertsShowActiveOnesAndKeepDismissals() {
+        val main = startMain()
+        main.click(R.id.navigateAlerts)
+        val shown = main.shown()
+        assertTrue(shown.containsAll(listOf("01/02/2024", "The treatment guidelines were updated.",
+            context.getString(R.string.alert), "A new clinical tool is available.")))
+        assertFalse(shown.contains("An expired notice."))
+        assertFalse(shown.contains("A notice for later."))
+
+        main.click(R.id.dismiss)
+        assertFalse(main.shown().contains("The treatment guidelines were updated."))
+        val again = launch() as MainActivity
+        idle()
+        again.click(R.id.navigateAlerts)
+        assertFalse(again.shown().contains("The treatment guidelines were updated."))
+        assertTrue(again.shown().contains("A new clinical tool is available."))
+    }
+
+    @Test
+    fun alertsShowTheEmptyMessageAndTheListAgainWhenAlertsArrive() {
+        api.putItem("alerts", JsonParser.parseString("""{"id":"al-2","alert_type":"Notification","status":"expired",
+            "description":"A new clinical tool is available.","push_date":"2024-01-03T09:00:00","expiry_date":"2024-02-03T09:00:00","isDeleted":false}""").asJsonObject)
+        val main = startMain()
+        main.click(R.id.navigateAlerts)
+        main.click(R.id.dismiss)
+        assertTrue(main.shown().contains(context.getString(R.string.no_alerts)))
+
+        api.putItem("alerts", JsonParser.parseString("""{"id":"al-5","alert_type":"Notification","status":"active",
+            "description":"Clinic hours changed.","push_date":"2024-03-01T09:00:00","expiry_date":null,"isDeleted":false}""").asJsonObject)
+        main.onBackPressed()
+        idle()
+        main.click(R.id.refreshData)
+        idleUntil { db { alertsDao().getAlerts().blockingGet().any { it.id == "al-5" } } }
+        main.click(R.id.navigateAlerts)
+        assertTrue(main.shown().contains("Clinic hours changed."))
+        assertFalse(main.shown().contains(context.getString(R.string.no_alerts)))
+    }
+
+    @Test
+    fun informationLeadsToEachPage() {
+        val main = startMain()
+        main.click(R.id.navigateInfo)
+        for ((row, screen) in listOf(R.string.about_the_app to AboutFragment::class, R.string.tutorial to TutorialFragment::class,
+                R.string.mobile_privacy_policy to UserLicenseAgreementFragment::class, R.string.full_guidelines to FullGuidelinesFragment::class,
+                R.string.contact_us to ContactFragment::class)) {
+            main.clickText(context.getString(row))
+            assertEquals(screen, main.screen()::class)
+            main.onBackPressed()
+            idle()
+        }
+    }
+
+    @Test
+    fun aboutRendersHtmlAndScrollsBackToTop() {
+        val main = startMain()
+        main.click(R.id.navigateInfo)
+        main.clickText(context.getString(R.string.about_the_app))
+        assertTrue(main.shown().contains("Version 3.1.0"))
+        val scroll = main.findViewById<NestedScrollView>(R.id.scrollView)
+        scroll.scrollTo(0, 40)
+        idle()
+        main.click(R.id.backToTop)
+        idleUntil { scroll.scrollY == 0 }
+    }
+
+    @Test
+    fun privacyPolicyNumberDials() {
+        val main = startMain()
+        main.click(R.id.navigateInfo)
+        main.clickText(context.getString(R.string.mobile_privacy_policy))
+        val last = main.window.decorView.find { it is TextView && it.text.contains("555-010-0123") } as TextView
+        val span = (last.text as Spanned).getSpans(0, last.text.length, ClickableSpan::class.java).single()
+        assertEquals("555-010-0123", last.text.subSequence((last.text as Spanned).getSpanStart(span), (last.text as Spanned).getSpanEnd(span)).toString())
+        span.onClick(last)
+        assertEquals(Intent.ACTION_DIAL to "tel:555-010-0123", main.opened().let { it.action to it.dataString })
+    }
+
+    @Test
+    fun contactHelpMailsAndQuestionsOpenTheWebsiteOrCall() {
+        val main = startMain()
+        main.click(R.id.navigateInfo)
+        main.clickText(context.getString(R.string.contact_us))
+        main.clickText(context.getString(R.string.app_help_and_support))
+        main.clickText(context.getString(R.string.send_email))
+        val email = main.opened().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO to "etools@pelraro.gov", email.action to email.data!!.schemeSpecificPart)
+        main.onBackPressed()
+        idle()
+        main.clickText(context.getString(R.string.questions_and_comments))
+        main.clickText(context.getString(R.string.visit_website))
+        assertEquals("https://www.pelraro.gov/cdc-info/ask-cdc.html", main.opened().dataString)
+        main.clickText(context.getString(R.string.call_now))
+        assertEquals(Intent.ACTION_DIAL to "tel:555-010-0100", main.opened().let { it.action to it.dataString })
+    }
+}

@@ -1,0 +1,166 @@
+package gov.pelraro.std.tx
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.google.gson.JsonParser
+import gov.pelraro.std.tx.presentation.MainActivity
+import gov.pelraro.std.tx.presentation.clinicaltools.ClinicalToolPageFragment
+import gov.pelraro.std.tx.presentation.clinicaltools.clinicalsupport.ClinicalSupportFragment
+import gov.pelraro.std.tx.presentation.conditions.detail.ConditionDetailFragment
+import gov.pelraro.std.tx.presentation.fullguidelines.FullGuidelinesFragment
+import gov.pelraro.std.tx.presentation.partnermanagement.PartnerManagementFragment
+import gov.pelraro.std.tx.presentation.screening.ScreeningDetailFragment
+import gov.pelraro.std.tx.presentation.screening.ScreeningSubcategoriesFragment
+import gov.pelraro.std.tx.presentation.sexualhistory.SexualHistoryFragment
+import gov.pelraro.std.tx.presentation.terms.TermsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.sufficientlysecure.htmltextview.HtmlTextView
+
+/** Jobs 8 to 14: screening, sexual history, clinical tools and the pages they lead to. */
+@RunWith(RobolectricTestRunner::class)
+class ContentTest : AppRun() {
+    private fun MainActivity.shown() = window.decorView.texts()
+
+    private fun MainActivity.opened(): Intent = shadowOf(this).nextStartedActivity
+
+    @Test
+    fun screeningDisclaimerListSubcategoriesAndDetail() {
+        val main = startMain()
+        main.click(R.id.navigateScreening)
+        val disclaimer = main.findViewById<HtmlTextView>(R.id.screening_disclaimer)
+        assertTrue(disclaimer.text.startsWith("These recommendations follow the screening recommendations"))
+        (disclaimer.text as Spanned).getSpans(0, disclaimer.text.length, ClickableSpan::class.java).single().onClick(disclaimer)
+        assertEquals("https://www.pelraro.gov/std/screening-recommendations", main.opened().dataString)
+        assertEquals(listOf("Women", "Men"), main.shown().filter { it in listOf("Women", "Men", "Withdrawn Screening") })
+
+        main.clickText("Women")
+        assertTrue(main.screen() is ScreeningSubcategoriesFragment)
+        assertFalse(main.shown().contains("Withdrawn subcategory"))
+        main.clickText("Women under 25")
+        assertTrue(main.screen() is ScreeningDetailFragment)
+        idleUntil { main.shown().contains("Gonorrhea") }
+        // a segment that is not an accordion shows its content, an accordion shows it when tapped
+        assertEquals(1, main.shown().count { it == "Screen every year." })
+        main.clickText("Chlamydia")
+        assertEquals(2, main.shown().count { it == "Screen every year." })
+
+        main.onBackPressed(); main.onBackPressed()
+        idle()
+        main.clickText("Men")
+        idleUntil { main.shown().contains("Syphilis") }
+        val shown = main.shown()
+        assertTrue(shown.indexOf("HIV") < shown.indexOf("Syphilis"))
+        assertFalse(shown.contains("Withdrawn"))
+    }
+
+    @Test
+    fun sexualHistoryTopicsAreAccordionsWithLinkButtons() {
+        val main = startMain()
+        main.click(R.id.navigateSexualHistory)
+        assertTrue(main.shown().containsAll(listOf("Partners", "Practices", "Take a sexual history at the first visit.")))
+        assertFalse(main.shown().contains("Ask about the number and gender of partners."))
+        main.clickText("Partners")
+        assertTrue(main.shown().contains("Ask about the number and gender of partners."))
+        main.clickText("Read the guide")
+        assertEquals("https://www.pelraro.gov/std/sexual-history", main.opened().dataString)
+    }
+
+    @Test
+    fun clinicalToolsRouteByType() {
+        val main = startMain()
+        main.click(R.id.navigateClinicalTools)
+        for ((name, screen) in listOf("Full Guidelines" to FullGuidelinesFragment::class, "Clinical Consultation" to ClinicalSupportFragment::class,
+                "Sexual History Taking" to SexualHistoryFragment::class, "Partner Management" to PartnerManagementFragment::class,
+                "Terms and Abbreviations" to TermsFragment::class, "Gonococcal Infections" to ConditionDetailFragment::class)) {
+            main.clickText(name)
+            assertEquals(name, screen, main.screen()::class)
+            main.onBackPressed()
+            idle()
+        }
+        main.clickText("STD Vaccines")
+        assertEquals(context.getString(R.string.not_supported), ShadowToast.getTextOfLatestToast())
+
+        main.clickText("Laboratory Testing")
+        assertTrue(main.screen() is ClinicalToolPageFragment)
+        assertEquals("Laboratory Testing", main.actionBarTitle())
+        main.clickText("Specimens")
+        main.clickText("View guidelines")
+        assertEquals("https://www.pelraro.gov/std/specimens", main.opened().dataString)
+
+        api.putItem("clinical_tools", JsonParser.parseString("""{"id":"t-info","section_type":"General Info",
+            "section_name":"Laboratory Testing","isDeleted":false,"display_order":8,"category_id":null,"clinical_tool_segments":[
+            {"id":"ts-3","title":"Results","description":"<p>How to read results.</p>","web_link":"","web_link_label":null,"isDeleted":false}]}""").asJsonObject)
+        main.pullToRefresh(R.id.swipeToRefresh)
+        assertTrue(main.shown().contains("Results"))
+    }
+
+    @Test
+    fun clinicalConsultationItemsHaveCallWebAndFooter() {
+        val main = startMain()
+        main.click(R.id.navigateInfo)
+        main.clickText(context.getString(R.string.contact_us))
+        main.clickText(context.getString(R.string.clinical_consultation))
+        assertTrue(main.shown().containsAll(listOf("Consultation line", "Local health departments",
+            "Your local health department can help with partner services.")))
+        main.clickText("Consultation line")
+        assertTrue(main.shown().containsAll(listOf("Clinicians can ask for advice on a case.", "Answers within two business days.")))
+        main.clickText("Call the line")
+        assertEquals(Intent.ACTION_DIAL to "tel:5550100199", main.opened().let { it.action to it.dataString })
+        main.clickText("Submit a question")
+        assertEquals("https://www.pelraro.gov/std/consult", main.opened().dataString)
+    }
+
+    @Test
+    fun partnerManagementAccordionsRefresh() {
+        val main = startMain()
+        main.click(R.id.navigateClinicalTools)
+        main.clickText("Partner Management")
+        val shown = main.shown()
+        assertTrue(shown.indexOf("Partner services") in 0 until shown.indexOf("Expedited partner therapy"))
+        main.clickText("Expedited partner therapy")
+        main.clickText("Read about EPT")
+        assertEquals("https://www.pelraro.gov/std/ept", main.opened().dataString)
+        main.clickText("Partner services")
+        assertTrue(main.shown().contains(context.getString(R.string.see_contact_information)))
+
+        api.putItem("partner_management", JsonParser.parseString("""{"id":"pm-3","title":"Counseling","description":"<p>Talk with partners.</p>",
+            "web_link_label":"","web_link":"","isDeleted":false,"display_order":3}""").asJsonObject)
+        val layout = main.pullToRefresh(R.id.swipeToRefreshPM)
+        assertFalse(layout.isRefreshing)
+        assertTrue(main.shown().contains("Counseling"))
+    }
+
+    @Test
+    fun termsListAbbreviationsAndRefresh() {
+        val main = startMain()
+        main.click(R.id.navigateClinicalTools)
+        main.clickText("Terms and Abbreviations")
+        val shown = main.shown()
+        assertEquals(listOf("EPT", "HIV", "STI"), shown.filter { it in listOf("EPT", "HIV", "STI", "WT") })
+        assertEquals("Expedited partner therapy", shown[shown.indexOf("EPT") + 1])
+        api.putItem("abbreviations", JsonParser.parseString(
+            """{"id":"a-5","term":"Pelvic inflammatory disease","abbreviation":"PID","isDeleted":false}""").asJsonObject)
+        main.pullToRefresh(R.id.swipeToRefresh)
+        assertTrue(main.shown().contains("PID"))
+    }
+
+    @Test
+    fun fullGuidelinesShowEachBodyWithItsLink() {
+        val main = startMain()
+        main.click(R.id.navigateInfo)
+        main.clickText(context.getString(R.string.full_guidelines))
+        val shown = main.shown()
+        assertEquals("Open the guidelines", shown[shown.indexOf("The complete treatment guidelines.") + 1])
+        assertEquals(context.getString(R.string.see_contact_information), shown[shown.indexOf("A wall chart of the recommendations.") + 1])
+        main.clickText("Open the guidelines")
+        assertEquals("https://www.pelraro.gov/std/guidelines", main.opened().dataString)
+    }
+}
