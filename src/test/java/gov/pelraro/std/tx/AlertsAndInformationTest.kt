@@ -31,9 +31,9 @@ class AlertsAndInformationTest : AppRun() {
     fun alertsShowActiveOnesAndKeepDismissals() {
         val main = startMain()
         main.click(R.id.navigateAlerts)
+        main.waitForTexts("01/02/2024", "The treatment guidelines were updated.",
+            context.getString(R.string.alert), "A new clinical tool is available.")
         val shown = main.shown()
-        assertTrue(shown.containsAll(listOf("01/02/2024", "The treatment guidelines were updated.",
-            context.getString(R.string.alert), "A new clinical tool is available.")))
         assertFalse(shown.contains("An expired notice."))
         assertFalse(shown.contains("A notice for later."))
 
@@ -42,8 +42,8 @@ class AlertsAndInformationTest : AppRun() {
         val again = launch() as MainActivity
         idle()
         again.click(R.id.navigateAlerts)
+        again.waitForTexts("A new clinical tool is available.")
         assertFalse(again.shown().contains("The treatment guidelines were updated."))
-        assertTrue(again.shown().contains("A new clinical tool is available."))
     }
 
     @Test
@@ -53,7 +53,7 @@ class AlertsAndInformationTest : AppRun() {
         val main = startMain()
         main.click(R.id.navigateAlerts)
         main.click(R.id.dismiss)
-        assertTrue(main.shown().contains(context.getString(R.string.no_alerts)))
+        main.waitForTexts(context.getString(R.string.no_alerts))
 
         api.putItem("alerts", JsonParser.parseString("""{"id":"al-5","alert_type":"Notification","status":"active",
             "description":"Clinic hours changed.","push_date":"2024-03-01T09:00:00","expiry_date":null,"isDeleted":false}""").asJsonObject)
@@ -62,7 +62,7 @@ class AlertsAndInformationTest : AppRun() {
         main.click(R.id.refreshData)
         idleUntil { db { alertsDao().getAlerts().blockingGet().any { it.id == "al-5" } } }
         main.click(R.id.navigateAlerts)
-        assertTrue(main.shown().contains("Clinic hours changed."))
+        main.waitForTexts("Clinic hours changed.")
         assertFalse(main.shown().contains(context.getString(R.string.no_alerts)))
     }
 
@@ -85,7 +85,7 @@ class AlertsAndInformationTest : AppRun() {
         val main = startMain()
         main.click(R.id.navigateInfo)
         main.clickText(context.getString(R.string.about_the_app))
-        assertTrue(main.shown().contains("Version 3.1.0"))
+        main.waitForTexts("Version 3.1.0")
         val scroll = main.findViewById<NestedScrollView>(R.id.scrollView)
         scroll.scrollTo(0, 40)
         idle()

@@ -52,7 +52,11 @@ abstract class AppRun {
         }
     }
 
-    fun idle() = idleUntil { true }.also { repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+    /** Lets the screen settle: posted work, frames and short background steps. */
+    fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
 
     /** Starts SplashActivity and returns the activity it opens once its download ends. */
     fun launch(): Activity {
@@ -78,8 +82,8 @@ abstract class AppRun {
 
     /** Taps the shown view with this text, or the nearest ancestor that takes taps. */
     fun Activity.clickText(text: String) {
-        var view: View = window.decorView.find { it is TextView && it.text.toString() == text && it.isShown }
-            ?: throw AssertionError("no \"$text\" in ${window.decorView.texts()}")
+        waitForTexts(text)
+        var view: View = window.decorView.find { it is TextView && it.text.toString() == text && it.isShown }!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle()
@@ -94,6 +98,12 @@ abstract class AppRun {
         idleUntil { !layout.isRefreshing }
         idle()
         return layout
+    }
+
+    /** Waits until the screen, which loads in the background, shows all the texts. */
+    fun Activity.waitForTexts(vararg texts: String) {
+        runCatching { idleUntil(15000) { window.decorView.texts().containsAll(texts.toList()) } }
+            .onFailure { throw AssertionError("no ${texts.toList()} in ${window.decorView.texts()}") }
     }
 
     fun View.find(match: (View) -> Boolean): View? = if (match(this)) this

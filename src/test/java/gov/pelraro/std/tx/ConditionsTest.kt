@@ -42,19 +42,20 @@ class ConditionsTest : AppRun() {
     fun listSearchesAndLeadsThroughPopulations() {
         val main = startMain()
         main.click(R.id.navigateConditions)
+        main.waitForTexts(*names.toTypedArray())
         assertEquals(names, main.shown().filter { it in names })
 
         main.search("gono")
-        assertEquals(listOf("Gonococcal Infections"), main.shown().filter { it in names })
+        idleUntil { main.shown().filter { it in names } == listOf("Gonococcal Infections") }
         main.search("zzz")
-        assertTrue(main.shown().contains(context.getString(R.string.no_results)))
+        main.waitForTexts(context.getString(R.string.no_results))
         main.click(R.id.clearSearchInput)
-        assertEquals(names, main.shown().filter { it in names })
+        idleUntil { main.shown().filter { it in names } == names }
         assertFalse(main.shown().contains(context.getString(R.string.no_results)))
 
         main.clickText("Chlamydial Infections")
         assertTrue(main.screen() is PopulationsFragment)
-        assertTrue(main.shown().containsAll(listOf("Adolescents and Adults", "Pregnancy")))
+        main.waitForTexts("Adolescents and Adults", "Pregnancy")
         assertFalse(main.shown().contains("Removed population"))
         main.clickText("Pregnancy")
         assertTrue(main.screen() is SubPopulationsFragment)
@@ -75,16 +76,17 @@ class ConditionsTest : AppRun() {
         clickText("Adolescents and Adults")
     }
 
-    private fun MainActivity.tab(position: Int) {
+    /** Selects a tab and waits for its segments, which load in the background. */
+    private fun MainActivity.tab(position: Int, segment: String) {
         findViewById<ViewPager>(R.id.conditionDetailPager).currentItem = position
-        idle()
+        idleUntil { shown().contains(segment) }
     }
 
     @Test
     fun detailShowsTabsSegmentsQrCodeImagesAndScreeningLink() {
         val main = startMain()
         main.openAdults()
-        assertTrue(main.shown().containsAll(listOf("Chlamydial Infections", "Adolescents and Adults", "Treatments", "More Info", "Patient")))
+        main.waitForTexts("Chlamydial Infections", "Adolescents and Adults", "Treatments", "More Info", "Patient")
         // segments in display order; a segment that is not an accordion shows its content
         idleUntil(5000) { main.shown().contains("Recommended regimen") }
         val shown = main.shown()
@@ -92,16 +94,16 @@ class ConditionsTest : AppRun() {
         assertTrue(shown.contains("The recommended regimen for adults."))
         assertFalse(shown.contains("Alternative regimens for adults are listed in the full guidelines."))
         main.clickText("Alternative regimens")
-        assertTrue(main.shown().contains("Alternative regimens for adults are listed in the full guidelines."))
+        main.waitForTexts("Alternative regimens for adults are listed in the full guidelines.")
 
-        main.tab(2)
+        main.tab(2, "Patient information")
         main.clickText("Patient information")
         val qr = main.window.decorView.find { it.id == R.id.qrCode && it.isShown } as ImageView
         assertNotNull(qr.drawable)
         main.clickText(context.getString(R.string.get_information))
         assertEquals("https://www.pelraro.gov/std/tr-ct-adults", shadowOf(main).nextStartedActivity.dataString)
 
-        main.tab(1)
+        main.tab(1, context.getString(R.string.view_images))
         main.clickText(context.getString(R.string.view_images))
         val image = main.window.decorView.find { it.id == R.id.conditionImage && it.isShown }!!
         (image.parent as View).performClick()
@@ -130,13 +132,13 @@ class ConditionsTest : AppRun() {
         main.onBackPressed(); main.onBackPressed(); main.onBackPressed()
         idle()
         main.click(R.id.navigateSaved)
-        assertTrue(main.shown().containsAll(listOf("Chlamydial Infections", "Adolescents and Adults")))
+        main.waitForTexts("Chlamydial Infections", "Adolescents and Adults")
         main.clickText("Chlamydial Infections")
         assertEquals("p-ct-adults", ConditionDetailFragmentArgs.fromBundle(main.screen().requireArguments()).populationId)
         main.click(R.id.bookmark)
         main.onBackPressed()
         idle()
-        assertTrue(main.shown().contains(context.getString(R.string.no_saved_items)))
+        main.waitForTexts(context.getString(R.string.no_saved_items))
     }
 
     @Test
@@ -150,6 +152,6 @@ class ConditionsTest : AppRun() {
         main.click(R.id.navigateSaved)
         main.clickText(context.getString(R.string.remove))
         assertFalse(main.shown().contains("Gonococcal Infections"))
-        assertTrue(main.shown().contains(context.getString(R.string.no_saved_items)))
+        main.waitForTexts(context.getString(R.string.no_saved_items))
     }
 }

@@ -39,6 +39,7 @@ class ContentTest : AppRun() {
         assertTrue(disclaimer.text.startsWith("These recommendations follow the screening recommendations"))
         (disclaimer.text as Spanned).getSpans(0, disclaimer.text.length, ClickableSpan::class.java).single().onClick(disclaimer)
         assertEquals("https://www.pelraro.gov/std/screening-recommendations", main.opened().dataString)
+        main.waitForTexts("Women", "Men")
         assertEquals(listOf("Women", "Men"), main.shown().filter { it in listOf("Women", "Men", "Withdrawn Screening") })
 
         main.clickText("Women")
@@ -65,10 +66,10 @@ class ContentTest : AppRun() {
     fun sexualHistoryTopicsAreAccordionsWithLinkButtons() {
         val main = startMain()
         main.click(R.id.navigateSexualHistory)
-        assertTrue(main.shown().containsAll(listOf("Partners", "Practices", "Take a sexual history at the first visit.")))
+        main.waitForTexts("Partners", "Practices", "Take a sexual history at the first visit.")
         assertFalse(main.shown().contains("Ask about the number and gender of partners."))
         main.clickText("Partners")
-        assertTrue(main.shown().contains("Ask about the number and gender of partners."))
+        main.waitForTexts("Ask about the number and gender of partners.")
         main.clickText("Read the guide")
         assertEquals("https://www.pelraro.gov/std/sexual-history", main.opened().dataString)
     }
@@ -99,7 +100,7 @@ class ContentTest : AppRun() {
             "section_name":"Laboratory Testing","isDeleted":false,"display_order":8,"category_id":null,"clinical_tool_segments":[
             {"id":"ts-3","title":"Results","description":"<p>How to read results.</p>","web_link":"","web_link_label":null,"isDeleted":false}]}""").asJsonObject)
         main.pullToRefresh(R.id.swipeToRefresh)
-        assertTrue(main.shown().contains("Results"))
+        main.waitForTexts("Results")
     }
 
     @Test
@@ -108,10 +109,10 @@ class ContentTest : AppRun() {
         main.click(R.id.navigateInfo)
         main.clickText(context.getString(R.string.contact_us))
         main.clickText(context.getString(R.string.clinical_consultation))
-        assertTrue(main.shown().containsAll(listOf("Consultation line", "Local health departments",
-            "Your local health department can help with partner services.")))
+        main.waitForTexts("Consultation line", "Local health departments",
+            "Your local health department can help with partner services.")
         main.clickText("Consultation line")
-        assertTrue(main.shown().containsAll(listOf("Clinicians can ask for advice on a case.", "Answers within two business days.")))
+        main.waitForTexts("Clinicians can ask for advice on a case.", "Answers within two business days.")
         main.clickText("Call the line")
         assertEquals(Intent.ACTION_DIAL to "tel:5550100199", main.opened().let { it.action to it.dataString })
         main.clickText("Submit a question")
@@ -123,19 +124,20 @@ class ContentTest : AppRun() {
         val main = startMain()
         main.click(R.id.navigateClinicalTools)
         main.clickText("Partner Management")
+        main.waitForTexts("Partner services", "Expedited partner therapy")
         val shown = main.shown()
         assertTrue(shown.indexOf("Partner services") in 0 until shown.indexOf("Expedited partner therapy"))
         main.clickText("Expedited partner therapy")
         main.clickText("Read about EPT")
         assertEquals("https://www.pelraro.gov/std/ept", main.opened().dataString)
         main.clickText("Partner services")
-        assertTrue(main.shown().contains(context.getString(R.string.see_contact_information)))
+        main.waitForTexts(context.getString(R.string.see_contact_information))
 
         api.putItem("partner_management", JsonParser.parseString("""{"id":"pm-3","title":"Counseling","description":"<p>Talk with partners.</p>",
             "web_link_label":"","web_link":"","isDeleted":false,"display_order":3}""").asJsonObject)
         val layout = main.pullToRefresh(R.id.swipeToRefreshPM)
         assertFalse(layout.isRefreshing)
-        assertTrue(main.shown().contains("Counseling"))
+        main.waitForTexts("Counseling")
     }
 
     @Test
@@ -143,13 +145,14 @@ class ContentTest : AppRun() {
         val main = startMain()
         main.click(R.id.navigateClinicalTools)
         main.clickText("Terms and Abbreviations")
+        main.waitForTexts("EPT", "HIV", "STI")
         val shown = main.shown()
         assertEquals(listOf("EPT", "HIV", "STI"), shown.filter { it in listOf("EPT", "HIV", "STI", "WT") })
         assertEquals("Expedited partner therapy", shown[shown.indexOf("EPT") + 1])
         api.putItem("abbreviations", JsonParser.parseString(
             """{"id":"a-5","term":"Pelvic inflammatory disease","abbreviation":"PID","isDeleted":false}""").asJsonObject)
         main.pullToRefresh(R.id.swipeToRefresh)
-        assertTrue(main.shown().contains("PID"))
+        main.waitForTexts("PID")
     }
 
     @Test
@@ -157,6 +160,7 @@ class ContentTest : AppRun() {
         val main = startMain()
         main.click(R.id.navigateInfo)
         main.clickText(context.getString(R.string.full_guidelines))
+        main.waitForTexts("The complete treatment guidelines.", "A wall chart of the recommendations.")
         val shown = main.shown()
         assertEquals("Open the guidelines", shown[shown.indexOf("The complete treatment guidelines.") + 1])
         assertEquals(context.getString(R.string.see_contact_information), shown[shown.indexOf("A wall chart of the recommendations.") + 1])

@@ -28,7 +28,7 @@ class HomeTest : AppRun() {
         assertEquals(7, pager.adapter!!.count)
         main.click(R.id.next)
         assertEquals(1, pager.currentItem)
-        assertTrue(main.window.decorView.texts().contains(context.getString(R.string.tutorial_2_description)))
+        main.waitForTexts(context.getString(R.string.tutorial_2_description))
         main.click(R.id.dismiss)
         assertTrue(main.screen() is HomeFragment)
 

@@ -87,7 +87,7 @@ class StartTest : AppRun() {
         main.click(R.id.refreshData)
         idleUntil { db { conditionsDao().getConditionsList().any { it.name == "Syphilis" } } }
         main.clickText(context.getString(R.string.conditions))
-        assertTrue(main.window.decorView.texts().contains("Syphilis"))
+        main.waitForTexts("Syphilis")
     }
 
     @Test
