@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class AppLauncher : AppRun() {
     @Test
     fun start() {
-        val main = startMain()
+        val main = startMain(tutorialSeen = false)
         println("== ${main.javaClass.simpleName}: ${main.screen().javaClass.simpleName}")
         main.window.decorView.texts().forEach { println("  $it") }
     }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.robolectric.RuntimeEnvironment
 import apistandin.ApiStandIn
 import com.bumptech.glide.Glide
 import gov.pelraro.std.tx.data.database.CdcDatabase
@@ -20,6 +19,7 @@ import gov.pelraro.std.tx.presentation.tutorial.TutorialData
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -73,6 +73,7 @@ abstract class AppRun {
     }
 
     val context: Context get() = RuntimeEnvironment.getApplication()
+
     /** Reads the database off the main thread, as Room requires. */
     fun <T> db(query: CdcDatabase.() -> T): T {
         var result: Result<T>? = null
