@@ -18,15 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 15 and 16: alerts; Information, About, the privacy policy and Contact. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsAndInformationTest : AppRun() {
-    private fun MainActivity.shown() = window.decorView.texts()
-
-    private fun MainActivity.opened(): Intent = shadowOf(this).nextStartedActivity
-
     @Test
     fun alertsShowActiveOnesAndKeepDismissals() {
         val main = startMain()

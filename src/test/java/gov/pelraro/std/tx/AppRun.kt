@@ -2,6 +2,7 @@ package gov.pelraro.std.tx
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,7 @@ abstract class AppRun {
     /** Starts SplashActivity and returns the activity it opens once its download ends. */
     fun launch(): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
@@ -128,6 +129,11 @@ abstract class AppRun {
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
+
+    fun Activity.shown() = window.decorView.texts()
+
+    /** The intent of the activity the screen started last. */
+    fun Activity.opened(): Intent = shadowOf(this).nextStartedActivity
 
     fun AppCompatActivity.actionBarTitle(): String =
         supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle).text.toString()

@@ -21,15 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 5, 6 and 7: the conditions list, a condition's detail, bookmarks. */
 @RunWith(RobolectricTestRunner::class)
 class ConditionsTest : AppRun() {
     private val names = listOf("Bacterial Vaginosis", "Chlamydial Infections", "Gonococcal Infections")
-
-    private fun MainActivity.shown() = window.decorView.texts()
 
     private fun MainActivity.search(text: String) {
         val input = findViewById<EditText>(R.id.searchInput)
@@ -101,13 +98,13 @@ class ConditionsTest : AppRun() {
         val qr = main.window.decorView.find { it.id == R.id.qrCode && it.isShown } as ImageView
         assertNotNull(qr.drawable)
         main.clickText(context.getString(R.string.get_information))
-        assertEquals("https://www.pelraro.gov/std/tr-ct-adults", shadowOf(main).nextStartedActivity.dataString)
+        assertEquals("https://www.pelraro.gov/std/tr-ct-adults", main.opened().dataString)
 
         main.tab(1, context.getString(R.string.view_images))
         main.clickText(context.getString(R.string.view_images))
         val image = main.window.decorView.find { it.id == R.id.conditionImage && it.isShown }!!
         (image.parent as View).performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = main.opened()
         assertEquals(ImageDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("http://localhost:8089/images/sample.png", intent.getStringExtra("url"))
 
@@ -120,7 +117,7 @@ class ConditionsTest : AppRun() {
         main.onBackPressed()
         idle()
         main.click(R.id.clinicalConsultationNetworkContainer)
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_VIEW, main.opened().action)
     }
 
     @Test

@@ -20,17 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
 /** Jobs 8 to 14: screening, sexual history, clinical tools and the pages they lead to. */
 @RunWith(RobolectricTestRunner::class)
 class ContentTest : AppRun() {
-    private fun MainActivity.shown() = window.decorView.texts()
-
-    private fun MainActivity.opened(): Intent = shadowOf(this).nextStartedActivity
-
     @Test
     fun screeningDisclaimerListSubcategoriesAndDetail() {
         val main = startMain()
