@@ -78,6 +78,8 @@ class ContentTest : AppRun() {
                 "Terms and Abbreviations" to TermsFragment::class, "Gonococcal Infections" to ConditionDetailFragment::class)) {
             main.clickText(name)
             assertEquals(name, screen, main.screen()::class)
+            // a condition's tool opens that condition's detail, found by its treatment
+            if (screen == ConditionDetailFragment::class) main.waitForTexts("Gonococcal Infections", "The recommended regimen for gonococcal infections.")
             main.onBackPressed()
             idle()
         }
