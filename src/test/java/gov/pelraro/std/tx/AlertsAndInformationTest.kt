@@ -70,6 +70,9 @@ class AlertsAndInformationTest : AppRun() {
                 R.string.contact_us to ContactFragment::class)) {
             main.clickText(context.getString(row))
             assertEquals(screen, main.screen()::class)
+            // after Information's white bar, every screen but the tutorial shows a dark one
+            val bar = if (screen == TutorialFragment::class) android.R.color.white else R.color.colorPrimaryDark
+            assertEquals(context.getColor(bar), main.actionBarColor())
             main.onBackPressed()
             idle()
         }

@@ -3,6 +3,7 @@ package gov.pelraro.std.tx
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -134,6 +135,9 @@ abstract class AppRun {
 
     /** The intent of the activity the screen started last. */
     fun Activity.opened(): Intent = shadowOf(this).nextStartedActivity
+
+    /** The colour the action bar shows: its custom view's background, which covers the whole bar. */
+    fun AppCompatActivity.actionBarColor(): Int = (supportActionBar!!.customView.background as ColorDrawable).color
 
     fun AppCompatActivity.actionBarTitle(): String =
         supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle).text.toString()

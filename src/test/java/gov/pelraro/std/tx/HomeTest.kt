@@ -31,6 +31,8 @@ class HomeTest : AppRun() {
         main.waitForTexts(context.getString(R.string.tutorial_2_description))
         main.click(R.id.dismiss)
         assertTrue(main.screen() is HomeFragment)
+        // the tutorial's white bar gives way to Home's dark one
+        assertEquals(context.getColor(R.color.colorPrimaryDark), main.actionBarColor())
 
         val again = launch() as gov.pelraro.std.tx.presentation.MainActivity
         idle()

@@ -240,6 +240,7 @@ abstract class BaseFragment : Fragment() {
 
         (activity as AppCompatActivity?)?.run {
             supportActionBar?.customView?.run {
+                setBackgroundColor(ContextCompat.getColor(context, statusBarColor))
                 findViewById<ImageView>(R.id.backArrow)?.visibility = if (hideBackButton) View.GONE else View.VISIBLE
                 findViewById<TextView>(R.id.actionBarTitle)?.text = title
                 if (hasSmallerTitle){
