@@ -3,7 +3,9 @@
  * server on this machine, written from the app's own request and response classes. It issues
  * tokens and refuses content requests without one it issued; it serves each content list from the
  * data files in stubs/api/data, and with a body carrying last_updated only the items changed since
- * that date; it records the notification tokens it is sent. Start it with main() or from a test.
+ * that date; it records the notification tokens it is sent. The condition images are served over
+ * HTTPS as well, on a port of their own, with the self-signed localhost certificate in
+ * stubs/api/localhost.p12 that the test JVM trusts. Start it with main() or from a test.
  */
 package apistandin;
 
@@ -13,8 +15,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,9 +40,15 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class ApiStandIn {
     /** The port of the app's api_base_url setting. */
     public static final int PORT = 8089;
+    /** The HTTPS port of the image URLs in the data files. */
+    public static final int IMAGES_PORT = 8443;
+    private static final char[] KEYSTORE_PASSWORD = "stand-in".toCharArray();
     /** The content lists: the path of each and the key of its list, as the app's classes name them. */
     static final String[] KINDS = {"conditions", "alerts", "screenings", "abbreviations", "sexual_history_topics",
             "clinical_tools", "clinical_supports", "partner_management", "treatment_guidelines"};
@@ -47,6 +60,7 @@ public final class ApiStandIn {
     private final List<String> notificationTokens = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    private HttpsServer imagesServer;
     /** Seconds a new token lasts. */
     public volatile int tokenLifetime = 3600;
 
@@ -73,11 +87,31 @@ public final class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext("/", this::handle);
         server.start();
+        imagesServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), IMAGES_PORT), 0);
+        imagesServer.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        imagesServer.createContext("/images/", this::handle);
+        imagesServer.start();
         return this;
+    }
+
+    /** A TLS context with the key of stubs/api/localhost.p12, beside the data folder. */
+    private SSLContext sslContext() throws IOException {
+        try (InputStream in = Files.newInputStream(dataDir.resolveSibling("localhost.p12"))) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, KEYSTORE_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, KEYSTORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public void stop() {
         server.stop(0);
+        imagesServer.stop(0);
     }
 
     /** Adds an item to a list, or replaces the one with its id, as changed now. */
@@ -208,6 +242,6 @@ public final class ApiStandIn {
 
     public static void main(String[] args) throws Exception {
         new ApiStandIn(defaultDataDir()).start();
-        System.out.println("API stand-in on http://localhost:" + PORT + "/");
+        System.out.println("API stand-in on http://localhost:" + PORT + "/, images on https://localhost:" + IMAGES_PORT + "/images/");
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -102,11 +103,14 @@ class ConditionsTest : AppRun() {
 
         main.tab(1, context.getString(R.string.view_images))
         main.clickText(context.getString(R.string.view_images))
-        val image = main.window.decorView.find { it.id == R.id.conditionImage && it.isShown }!!
+        val image = main.window.decorView.find { it.id == R.id.conditionImage && it.isShown } as ImageView
+        idleUntil { image.drawable != null }
         (image.parent as View).performClick()
         val intent = main.opened()
         assertEquals(ImageDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals("http://localhost:8089/images/sample.png", intent.getStringExtra("url"))
+        assertEquals("https://localhost:8443/images/sample.png", intent.getStringExtra("url"))
+        val detail = Robolectric.buildActivity(ImageDetailActivity::class.java, intent).setup().get()
+        idleUntil { detail.findViewById<ImageView>(R.id.imageDetail).drawable != null }
 
         main.clickText(context.getString(R.string.screening))
         main.clickText(context.getString(R.string.view_information))
