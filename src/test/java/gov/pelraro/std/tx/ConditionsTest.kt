@@ -145,12 +145,19 @@ class ConditionsTest : AppRun() {
     @Test
     fun savedListRemovesAnEntry() {
         val main = startMain()
-        main.click(R.id.navigateConditions)
+        main.openAdults()
+        main.click(R.id.bookmark)
+        main.onBackPressed(); main.onBackPressed()
+        idle()
         main.clickText("Gonococcal Infections")
         main.click(R.id.bookmark)
         main.onBackPressed(); main.onBackPressed()
         idle()
         main.click(R.id.navigateSaved)
+        main.waitForTexts("Chlamydial Infections", "Adolescents and Adults", "Gonococcal Infections")
+        main.clickText(context.getString(R.string.remove))
+        // the row left shows no population of the one removed
+        assertFalse(main.shown().contains("Adolescents and Adults"))
         main.clickText(context.getString(R.string.remove))
         assertFalse(main.shown().contains("Gonococcal Infections"))
         main.waitForTexts(context.getString(R.string.no_saved_items))

@@ -3,6 +3,8 @@ package gov.pelraro.std.tx
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import gov.pelraro.std.tx.presentation.MainActivity
 import gov.pelraro.std.tx.presentation.clinicaltools.ClinicalToolPageFragment
@@ -71,6 +73,8 @@ class ContentTest : AppRun() {
 
     @Test
     fun clinicalToolsRouteByType() {
+        api.putItem("clinical_tools", JsonParser.parseString("""{"id":"t-ct-first","section_type":"Condition","section_name":"Chlamydia in the first trimester",
+            "isDeleted":false,"display_order":9,"category_id":"tr-ct-first","clinical_tool_segments":null}""").asJsonObject)
         val main = startMain()
         main.click(R.id.navigateClinicalTools)
         for ((name, screen) in listOf("Full Guidelines" to FullGuidelinesFragment::class, "Clinical Consultation" to ClinicalSupportFragment::class,
@@ -83,6 +87,11 @@ class ContentTest : AppRun() {
             main.onBackPressed()
             idle()
         }
+        // a sub-population's treatment opens that treatment, not its population's
+        main.clickText("Chlamydia in the first trimester")
+        main.waitForTexts("Chlamydial Infections", "The recommended regimen for the first trimester.")
+        main.onBackPressed()
+        idle()
         main.clickText("STD Vaccines")
         assertEquals(context.getString(R.string.not_supported), ShadowToast.getTextOfLatestToast())
 
@@ -98,6 +107,8 @@ class ContentTest : AppRun() {
             {"id":"ts-3","title":"Results","description":"<p>How to read results.</p>","web_link":"","web_link_label":null,"isDeleted":false}]}""").asJsonObject)
         main.pullToRefresh(R.id.swipeToRefresh)
         main.waitForTexts("Results")
+        // the row now shows the new segment alone, without the guideline link of the one before
+        assertFalse(main.shown().contains("View guidelines"))
     }
 
     @Test
@@ -114,6 +125,41 @@ class ContentTest : AppRun() {
         assertEquals(Intent.ACTION_DIAL to "tel:5550100199", main.opened().let { it.action to it.dataString })
         main.clickText("Submit a question")
         assertEquals("https://www.pelraro.gov/std/consult", main.opened().dataString)
+    }
+
+    @Test
+    fun scrolledListsShowEachRowsOwnTopicUnderItsTitle() {
+        for (i in 10..29) {
+            api.putItem("sexual_history_topics", JsonParser.parseString("""{"id":"sh-$i","title":"Topic $i","description":"<p>About topic $i.</p>",
+                "web_link":"","web_link_label":null,"isDeleted":false,"accordion":${i % 2 == 0}}""").asJsonObject)
+            api.putItem("clinical_supports", JsonParser.parseString("""{"id":"cs-$i","title":"Topic $i","accordion":${i % 2 == 0},
+                "description":"<p>About topic $i.</p>","web_link_label":"","web_link":"","phone_link_label":"","phone_link":"","footer":"",
+                "isDeleted":false,"display_order":$i}""").asJsonObject)
+        }
+        val main = startMain()
+        main.click(R.id.navigateSexualHistory)
+        main.scrolledRowsShowTheirOwnTopic(R.id.sexualHistoryTopicsList, firstTopicPosition = 3)
+        main.onBackPressed()
+        idle()
+        main.click(R.id.navigateInfo)
+        main.clickText(context.getString(R.string.contact_us))
+        main.clickText(context.getString(R.string.clinical_consultation))
+        main.scrolledRowsShowTheirOwnTopic(R.id.clinicalSupportsList, firstTopicPosition = 2)
+    }
+
+    /** Scrolls the list of topics 10 to 29 to its end, so rows are bound again to other topics. */
+    private fun MainActivity.scrolledRowsShowTheirOwnTopic(listId: Int, firstTopicPosition: Int) {
+        waitForTexts("Topic 10")
+        val list = findViewById<RecyclerView>(listId)
+        repeat(60) { list.scrollBy(0, 100) }
+        idle()
+        assertEquals(list.adapter!!.itemCount - 1, list.getChildAdapterPosition(list.getChildAt(list.childCount - 1)))
+        for (row in (0 until list.childCount).map { list.getChildAt(it) }) {
+            val topic = list.getChildAdapterPosition(row) - firstTopicPosition + 10
+            val texts = row.texts()
+            assertEquals(texts.toString(), "Topic $topic", texts.first())
+            assertTrue(texts.toString(), texts.all { it == "Topic $topic" || it == "About topic $topic." })
+        }
     }
 
     @Test
@@ -135,6 +181,18 @@ class ContentTest : AppRun() {
         val layout = main.pullToRefresh(R.id.swipeToRefreshPM)
         assertFalse(layout.isRefreshing)
         main.waitForTexts("Counseling")
+        assertEquals(1, main.shown().count { it == "Read about EPT" })
+    }
+
+    @Test
+    fun htmlSectionsLinkEmailsAnchorsWebAddressesAndPhoneNumbers() {
+        val main = startMain()
+        val view = gov.pelraro.std.tx.presentation.shared.HtmlTextView(main)
+        view.setText("""Write to std@pelraro.gov, read <a href="https://www.pelraro.gov/std/guide">the guide</a> or www.pelraro.gov/std, or call 800-555-0100 """)
+        val text = (view.getChildAt(0) as HtmlTextView).text as Spanned
+        val urls = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }
+        assertTrue(urls.toString(), urls.containsAll(listOf("mailto:std@pelraro.gov", "https://www.pelraro.gov/std/guide", "http://www.pelraro.gov/std")))
+        assertTrue(urls.toString(), urls.any { it.startsWith("tel:") && it.contains("800-555-0100") })
     }
 
     @Test

@@ -23,16 +23,20 @@ class RulesTest {
             HtmlTextSection("<p>a</p>"), HtmlTextSection("<p style=\"padding-left: 40px;\">b</p>", 40),
             HtmlTextSection("<p>c</p>"), HtmlTextSection("<ul style=\"padding-left: 80px;\"><li>d</li></ul>", 80),
             HtmlTextSection("<p>e</p>")), HtmlTextParser.parse(html))
+        // another px value before the indent is not taken for it
+        assertEquals(listOf(HtmlTextSection("<p>12px</p>"), HtmlTextSection("<p style=\"padding-left: 40px;\">b</p>", 40), HtmlTextSection("")),
+            HtmlTextParser.parse("<p>12px</p><p style=\"padding-left: 40px;\">b</p>"))
     }
 
     @Test
-    fun byteOrderMarksAreDroppedOnlyAtTheEnd() {
+    fun byteOrderMarksAreDroppedAtTheStartOnly() {
         val url = "https://a.b/c".toByteArray()
-        assertArrayEquals(url, BOMfilter.UTF8(url + byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte())))
-        val leading = byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte()) + url
-        assertArrayEquals(leading, BOMfilter.UTF8(leading))
-        assertArrayEquals(url, BOMfilter.UTF16(url + byteArrayOf(0xFF.toByte(), 0xFE.toByte())))
-        assertArrayEquals(url, BOMfilter.UTF16(url))
+        val utf8Mark = byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte())
+        assertArrayEquals(url, BOMfilter.UTF8(utf8Mark + url))
+        assertArrayEquals(url + utf8Mark, BOMfilter.UTF8(url + utf8Mark))
+        assertArrayEquals(url, BOMfilter.UTF16(byteArrayOf(0xFF.toByte(), 0xFE.toByte()) + url))
+        assertArrayEquals(url, BOMfilter.UTF16(byteArrayOf(0xFE.toByte(), 0xFF.toByte()) + url))
+        assertArrayEquals(url + byteArrayOf(0xFF.toByte(), 0xFE.toByte()), BOMfilter.UTF16(url + byteArrayOf(0xFF.toByte(), 0xFE.toByte())))
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+import java.util.TimeZone
 
 /** Jobs 1, 2 and 3: the first full download, later dated updates and refreshes, the token. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,9 @@ class StartTest : AppRun() {
         assertEquals(listOf("EPT", "HIV", "PID", "STI"),
             db { abbreviationsDao().getAbbreviations().blockingGet().map { it.abbreviation } })
 
+        // a condition changed just before the server went down arrives with the next update that works
+        api.putItem("conditions", JsonParser.parseString(
+            """{"id":"c-new","name":"Syphilis","abbreviation":null,"isDeleted":false,"categories":null,"treatments":null}""").asJsonObject)
         api.stop()
         val main = launch() as MainActivity
         assertEquals(context.getString(R.string.error_updating_information), ShadowToast.getTextOfLatestToast())
@@ -77,6 +82,28 @@ class StartTest : AppRun() {
             dialog.findViewById<TextView>(android.R.id.message).text.toString())
         main.recreate()
         assertEquals(dialog, ShadowDialog.getLatestDialog())
+        api.start()
+        launch()
+        assertTrue(db { conditionsDao().getConditionsList().any { it.name == "Syphilis" } })
+    }
+
+    @Test
+    fun updatesInAnotherTimeZoneAndLocaleKeepTheTokenAndSendUtcDates() {
+        val zone = TimeZone.getDefault()
+        val locale = Locale.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            startMain()
+            api.putItem("abbreviations", JsonParser.parseString(
+                """{"id":"a-9","term":"Pelvic inflammatory disease","abbreviation":"PID","isDeleted":false}""").asJsonObject)
+            DatabaseUpdateManager(context, false).updateAbbreviations().blockingAwait()
+            assertTrue(db { abbreviationsDao().getAbbreviations().blockingGet().any { it.abbreviation == "PID" } })
+            assertEquals(1, api.requests().count { it.startsWith("POST /api_token") })
+        } finally {
+            TimeZone.setDefault(zone)
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

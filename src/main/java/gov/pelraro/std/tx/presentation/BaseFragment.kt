@@ -228,8 +228,9 @@ abstract class BaseFragment : Fragment() {
         activity.supportActionBar?.customView?.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.white))
 
 
-        // Assigning the value outright replaces every other system UI flag.
-        activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        // Adds the light status bar flag and keeps the other flags.
+        activity.window.decorView.systemUiVisibility =
+            activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
     }
 

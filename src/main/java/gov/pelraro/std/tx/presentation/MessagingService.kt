@@ -31,7 +31,7 @@ class MessagingService : FirebaseMessagingService() {
                 {
                     Timber.i("Messaging token successfully sent")
                 }, {
-                    Timber.e("TOKEN ERROR: \n $it.message")
+                    Timber.e("TOKEN ERROR: \n ${it.message}")
                 }
             )
     }

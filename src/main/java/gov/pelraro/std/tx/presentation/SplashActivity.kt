@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -27,6 +28,7 @@ class SplashActivity : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
     private val progressBarHandler = Handler()
     var forceUpdate = false
+    private var updateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +45,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.clear()
+        updateJob?.cancel()
         cancelDelayedProgressBar()
     }
 
@@ -65,14 +68,14 @@ class SplashActivity : AppCompatActivity() {
             binding.progressBar.visibility = View.VISIBLE
             updateData()
         }
-        Single.fromCallable { checkDatabase() }
+        compositeDisposable.add(Single.fromCallable { checkDatabase() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { force: Boolean ->
                 forceUpdate = force
                 Timber.i("Database - forceUpdate? : $forceUpdate")
                 updateData()
-            }
+            })
     }
 
     private fun checkDatabase() : Boolean {
@@ -84,7 +87,7 @@ class SplashActivity : AppCompatActivity() {
     private fun updateData() {
         // INVISIBLE hides the retry section but keeps its layout space.
         binding.tryAgainSection.visibility = View.INVISIBLE
-        GlobalScope.launch(Dispatchers.IO) {
+        updateJob = GlobalScope.launch(Dispatchers.IO) {
             var succeeded = false
             var err : Exception? = null
             // Up to 10 attempts, each with a new manager. Only the last exception is kept for
@@ -140,13 +143,13 @@ class SplashActivity : AppCompatActivity() {
         if (!forceUpdate) {
             startActivity(Intent(this, MainActivity::class.java))
         } else {
-            Single.fromCallable {
+            compositeDisposable.add(Single.fromCallable {
                 ConditionsRepository(this).updateConditionsImages()
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     startActivity(Intent(this, MainActivity::class.java))
-                }
+                })
         }
 
     }

@@ -9,18 +9,18 @@ object BOMfilter {
     {
         val hexstr = data.toHex()
         if (hexstr.length < 6) return data
-        // Strips EF BB BF only when they are the final three bytes; hex "41efbbbf" becomes "41".
-        if (hexstr.endsWith("efbbbf")) return hexstr.dropLast(6).decodeHex()
+        // Strips EF BB BF only when they are the first three bytes; hex "efbbbf41" becomes "41".
+        if (hexstr.startsWith("efbbbf")) return hexstr.drop(6).decodeHex()
         return data
     }
 
     fun UTF16(data: ByteArray): ByteArray
     {
         if (data.size < 2) return data
-        // && binds before ||, so a trailing FE FF or FF FE pair is dropped.
-        if (data[data.size - 2] == 0xFE.toByte() && data[data.size - 1] == 0xFF.toByte()||
-                data[data.size - 2] == 0xFF.toByte() && data[data.size - 1] == 0xFE.toByte())
-            return data.dropLast(2).toByteArray()
+        // && binds before ||, so a leading FE FF or FF FE pair is dropped.
+        if (data[0] == 0xFE.toByte() && data[1] == 0xFF.toByte()||
+                data[0] == 0xFF.toByte() && data[1] == 0xFE.toByte())
+            return data.drop(2).toByteArray()
         return data
     }
 

@@ -21,6 +21,7 @@ import io.reactivex.Completable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import timber.log.Timber
 
@@ -143,9 +144,10 @@ class DatabaseUpdateManager (
 
     /**
      * The timestamp comes from the device clock at the moment the step ends, formatted with
-     * API_DATE_FORMAT in the default locale. apply() writes to disk asynchronously.
+     * API_DATE_FORMAT in UTC and ASCII digits. apply() writes to disk asynchronously.
      */
-    private fun setLastUpdatedDate(key: String) = SimpleDateFormat(API_DATE_FORMAT, Locale.getDefault())
+    private fun setLastUpdatedDate(key: String) = SimpleDateFormat(API_DATE_FORMAT, Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(Date()).also {
             Timber.i("Setting last database update date for $key: $it")
         }.let {
@@ -162,7 +164,7 @@ class DatabaseUpdateManager (
 
     /**
      * With forceUpdate set, null is passed instead of the stored date. The date is still written
-     * afterwards.
+     * once the update completes; a failed update keeps the old one.
      */
     fun updateConditions(): Completable {
         // The stored date is read when this method is called, not when the Completable is
@@ -171,7 +173,7 @@ class DatabaseUpdateManager (
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(CONDITIONS_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(conditionsRepository.updateConditions(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(CONDITIONS_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(CONDITIONS_LAST_UPDATE_KEY) })
     }
 
     /**
@@ -186,53 +188,54 @@ class DatabaseUpdateManager (
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(SCREENING_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(screeningRepository.updateScreenings(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(SCREENING_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(SCREENING_LAST_UPDATE_KEY) })
     }
     fun updateAbbreviations(): Completable {
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(ABBREVIATIONS_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(abbreviationsRepository.updateAbbreviations(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(ABBREVIATIONS_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(ABBREVIATIONS_LAST_UPDATE_KEY) })
     }
 
     fun updateSexualHistory(): Completable {
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(SEXUAL_HISTORY_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(sexualHistoryTopicsRepository.updateSexualHistoryTopics(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(SEXUAL_HISTORY_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(SEXUAL_HISTORY_LAST_UPDATE_KEY) })
     }
 
     fun updateClinicalTools(): Completable {
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(CLINICAL_TOOLS_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(clinicalToolsRepository.updateClinicalTools(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(CLINICAL_TOOLS_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(CLINICAL_TOOLS_LAST_UPDATE_KEY) })
     }
 
     fun updateClinicalSupports(): Completable {
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(CLINICAL_SUPPORTS_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(clinicalSupportsRepository.updateClinicalSupports(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(CLINICAL_SUPPORTS_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(CLINICAL_SUPPORTS_LAST_UPDATE_KEY) })
     }
 
     fun updatePartnerManagement(): Completable {
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(PARTNER_MANAGEMENT_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(partnerManagementRepository.updatePartnerManagement(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(PARTNER_MANAGEMENT_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(PARTNER_MANAGEMENT_LAST_UPDATE_KEY) })
     }
 
     fun updateTreatmentGuidelines(): Completable {
         val lastUpdateDate = if (forceUpdate) null else getLastUpdateDate(TREATMENT_GUIDELINES_LAST_UPDATE_KEY)
         return checkAuthenticationToken()
             .andThen(treatmentGuidelinesRepository.updateTreatmentGuidelines(lastUpdateDate)
-                .doFinally { setLastUpdatedDate(TREATMENT_GUIDELINES_LAST_UPDATE_KEY) })
+                .doOnComplete { setLastUpdatedDate(TREATMENT_GUIDELINES_LAST_UPDATE_KEY) })
     }
 
     companion object {
         /**
-         * The 'T' and 'Z' are quoted literals, not zone-aware pattern letters.
+         * The 'T' and 'Z' are quoted literals, not zone-aware pattern letters, so dates are
+         * formatted and parsed in UTC.
          */
         const val API_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         private const val CONDITIONS_LAST_UPDATE_KEY = "conditions_last_update"

@@ -30,8 +30,9 @@ class AuthenticationTokenRepository(private val context: Context) {
         if (token == null)
             return false
 
-        // issuedDate must match this pattern exactly, or parse throws ParseException.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        // issuedDate must match this pattern exactly, or parse throws ParseException. It is UTC.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(token.issuedDate)
 
         val calendar: Calendar = Calendar.getInstance(TimeZone.getDefault())

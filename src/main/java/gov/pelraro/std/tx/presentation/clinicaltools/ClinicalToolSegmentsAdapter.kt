@@ -95,7 +95,8 @@ class ClinicalToolSegmentsAdapter(
                 }
             }
 
-            // Only add the topic content when the accordion does not hold it yet
+            // A recycled accordion drops the topic content of the segment it showed before
+            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
             if (accordionView.childCount < 3) {
                 accordionView.addCustomView(view)
             }

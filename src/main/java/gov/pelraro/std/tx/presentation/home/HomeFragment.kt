@@ -170,13 +170,17 @@ class HomeFragment : BaseFragment() {
         SmartLogger.debug("syncing. update images.")
         // The repository call is wrapped in a Single so it runs on the io scheduler rather than
         // the main thread.
-        Single.fromCallable { ConditionsRepository(requireContext()).updateConditionsImages() }
+        compositeDisposable.add(Single.fromCallable { ConditionsRepository(requireContext()).updateConditionsImages() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 SmartLogger.debug("syncing. image update subscribed.")
                 v.animate().rotation(0.0f);//stop animation
                 v.animate().cancel()
-            }
+            }, {
+                Timber.e(it, "Thrown while updating images")
+                v.animate().rotation(0.0f);//stop animation if failed
+                v.animate().cancel()
+            }))
     }
 }

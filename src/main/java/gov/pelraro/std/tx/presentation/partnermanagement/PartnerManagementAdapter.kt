@@ -89,7 +89,9 @@ class PartnerManagementAdapter(
                 onButtonSelected(item.webLink)
             }
             // The inflated content is attached only while the enclosure holds fewer than three
-            // children, so binding the same holder again does not stack extra copies.
+            // children. A recycled accordion drops the content of the item it showed before, so
+            // binding the same holder again does not stack extra copies.
+            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
             if (accordionView.findViewById<LinearLayout>(R.id.enclosure).childCount < 3) {
                 accordionView.addCustomView(infl)
             }

@@ -38,8 +38,10 @@ class SavedArticlesAdapter(
 
         fun bind(article: Article) {
             binding.description.text = article.condition.name
-            // population and subPopulation are optional. Each label is filled and made visible
-            // only when its value is present.
+            // population and subPopulation are optional. Each label is hidden, then filled and
+            // made visible only when its value is present.
+            binding.category.visibility = View.GONE
+            binding.subcategory.visibility = View.GONE
             article.population?.let { binding.category.text = it.name; binding.category.visibility = View.VISIBLE }
             article.subPopulation?.let { binding.subcategory.text = it.name; binding.subcategory.visibility = View.VISIBLE }
 

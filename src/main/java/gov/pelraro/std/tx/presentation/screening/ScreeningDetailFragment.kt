@@ -99,14 +99,16 @@ class ScreeningDetailFragment : BaseFragment() {
     private fun setUpRecommendations() {
         // A matched subcategory's segments replace the parent's; the parent's are used only when
         // no subcategory matched.
-        Single.fromCallable { loadSegmentsAsync(selectedSubcategoryScreening ?: selectedScreening) }
+        compositeDisposable.add(Single.fromCallable { loadSegmentsAsync(selectedSubcategoryScreening ?: selectedScreening) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { segmentViews ->
+            .subscribe({ segmentViews ->
                 for (segmentView in segmentViews) {
                     binding.dataSegmentsContainer.addView(segmentView)
                 }
-            }
+            }, {
+                Timber.e(it, "Thrown while building screening segments")
+            }))
     }
 
     private fun loadSegmentsAsync(screening: Screening): List<View> {

@@ -138,9 +138,11 @@ class AccordionView @JvmOverloads constructor(
     fun setTitle(text: String) {
         titleRef.text = text
         // With an empty title there is nothing to tap, so the header is hidden and the content is
-        // shown instead.
+        // shown instead. A title shows the header again, which a reused view may have hidden.
         if (text.isEmpty())
             hideTitle()
+        else
+            titleRef.visibility = View.VISIBLE
     }
 
     fun setHtmlContent(html: String) {

@@ -65,7 +65,7 @@ class ConditionsAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 // A null or empty query restores the full list. Otherwise names are matched by
                 // case-insensitive substring, e.g. "hiv" matches "HIV".
-                conditionsFiltered = if (charSequence.isNullOrEmpty()) {
+                val filtered = if (charSequence.isNullOrEmpty()) {
                     conditions
                 } else {
                     conditions.filter {
@@ -73,7 +73,7 @@ class ConditionsAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = conditionsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -43,9 +43,9 @@ class HtmlTextParser {
         private fun splitElementsBy(key: String, valueUnit: String, data: String): List<HtmlTextSection> {
             val keyIndex = data.indexOf(key, 0, true)
 
-            // Skips two characters after the key, such as ": ", and reads up to the first "px" in
-            // data. "padding-left: 40px" gives 40.
-            val value = data.subSequence(keyIndex + key.length + 2, data.indexOf(valueUnit, 0, false))
+            // Skips two characters after the key, such as ": ", and reads up to the first "px"
+            // after it. "padding-left: 40px" gives 40.
+            val value = data.subSequence(keyIndex + key.length + 2, data.indexOf(valueUnit, keyIndex, false))
 
             // The padded element starts at the nearest '<' before the key.
             val paddingElementStartIndex = data.lastIndexOf(OPENING_TAG, keyIndex, false)

@@ -22,7 +22,7 @@ class HtmlTextView : LinearLayout {
      * Accepts every match, because the block always returns true.
      */
     var mFilter: Linkify.MatchFilter = Linkify.MatchFilter { s, start, end ->
-        if (s[end] == '7' && s[end - 1] == '/') {
+        if (s.getOrNull(end) == '7' && s[end - 1] == '/') {
             val c = s[end - 2]
         }
         true
@@ -72,8 +72,9 @@ class HtmlTextView : LinearLayout {
             Log.e("REGEXTEST","attempting pattern match...")
             // falls back to the platform phone pattern if the custom pattern cannot be compiled
             val pattern = Pattern.compile("(\\s(\\d{3}[-.]?){2}\\d{4}\\s)", Pattern.CASE_INSENSITIVE)
-            Linkify.addLinks(htmlTextView, Linkify.EMAIL_ADDRESSES)
-            Linkify.addLinks(htmlTextView, Linkify.WEB_URLS)
+            // Pattern passes keep the links already made; a mask pass would remove them first
+            Linkify.addLinks(htmlTextView, Patterns.EMAIL_ADDRESS, "mailto:")
+            Linkify.addLinks(htmlTextView, Patterns.WEB_URL, "http://", arrayOf("https://", "rtsp://", "ftp://"), Linkify.sUrlMatchFilter, null)
             Linkify.addLinks(htmlTextView, pattern, "tel://", null, mFilter, null)
         } catch (e: PatternSyntaxException) {
             Log.e("REGEXTEST","pattern match EXCEPTION: ${e.message}")

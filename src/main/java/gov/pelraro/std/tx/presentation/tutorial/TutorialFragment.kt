@@ -35,7 +35,7 @@ class TutorialFragment : BaseFragment() {
 
         // Read once here because the sections getter builds a new list on every call.
         tutorialSections = TutorialData(context!!).sections
-        binding.tutorialDescriptionPager.adapter = TutorialDescriptionSlidePagerAdapter(activity!!.supportFragmentManager, tutorialSections)
+        binding.tutorialDescriptionPager.adapter = TutorialDescriptionSlidePagerAdapter(childFragmentManager, tutorialSections)
         binding.dismiss.setOnClickListener { activity?.onBackPressed() }
         // ViewPager clamps the index to the last page, and Next is hidden there anyway.
         binding.next.setOnClickListener {

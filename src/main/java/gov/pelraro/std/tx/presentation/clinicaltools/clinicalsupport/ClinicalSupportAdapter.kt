@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.service.entities.ClinicalSupport
 import gov.pelraro.std.tx.presentation.shared.AccordionView
 
@@ -61,6 +62,8 @@ class ClinicalSupportAdapter(
             val itemView = ClinicalSupportItemView(itemView.context).apply {
                 setData(data)
             }
+            // A recycled accordion drops the item view of the item it showed before
+            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
             accordionView.addCustomView(itemView)
         }
     }

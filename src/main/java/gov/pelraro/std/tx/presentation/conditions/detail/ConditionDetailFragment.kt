@@ -164,8 +164,10 @@ class ConditionDetailFragment : BaseFragment() {
         // The bookmark icon lives in the activity's toolbar, which outlives this fragment, so it
         // is hidden here.
         bookmarkView?.visibility = View.INVISIBLE
-        // Drops any pending auto-dismiss so it cannot run after the fragment is gone.
+        // Drops any pending auto-dismiss so it cannot run after the fragment is gone, and closes
+        // the confirmation that it would have closed.
         removeBookmarkDialogCallbacks()
+        bookmarkDialog?.dismiss()
     }
 
     private fun removeBookmarkDialogCallbacks() {

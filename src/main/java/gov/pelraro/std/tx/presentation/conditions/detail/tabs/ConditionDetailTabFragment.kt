@@ -161,12 +161,13 @@ class ConditionDetailTabFragment : BaseFragment() {
 
         // A condition-level treatment always wins. Otherwise first() picks the first population
         // whose treatment, or any sub-population's treatment, has this id, and throws if none
-        // does. The population's own treatment is taken even when the match came through a
-        // sub-population.
+        // does. A match through a sub-population takes that sub-population's treatment.
         treatment = condition.treatment ?: condition.populations?.first {
             it.treatment?.id == treatmentId ||
                     (it.subPopulations?.any { subPop -> subPop.treatment?.id == treatmentId } == true)
-        }?.treatment
+        }?.let { population ->
+            population.subPopulations?.find { it.treatment?.id == treatmentId }?.treatment ?: population.treatment
+        }
     }
 
     private fun loadConditionTreatment(condition: Condition) {
@@ -178,14 +179,16 @@ class ConditionDetailTabFragment : BaseFragment() {
             loadConditionAsync(dataSegments)
         }
 
-        viewCreationObservable.subscribeOn(Schedulers.io())
+        compositeDisposable.add(viewCreationObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Views are added in list order: images, then data segments, then screening.
                 for (viewToAdd in it) {
                     binding.dataSegmentsContainer.addView(viewToAdd)
                 }
-            }
+            }, {
+                Timber.e(it, "Thrown while building condition sections")
+            }))
     }
 
     // Builds the section views off the UI thread; they are added to the container on the main thread.
