@@ -96,7 +96,7 @@ class ClinicalToolSegmentsAdapter(
             }
 
             // A recycled accordion drops the topic content of the segment it showed before
-            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
+            accordionView.removeCustomViews()
             if (accordionView.childCount < 3) {
                 accordionView.addCustomView(view)
             }

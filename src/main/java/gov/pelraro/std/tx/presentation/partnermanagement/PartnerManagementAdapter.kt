@@ -91,7 +91,7 @@ class PartnerManagementAdapter(
             // The inflated content is attached only while the enclosure holds fewer than three
             // children. A recycled accordion drops the content of the item it showed before, so
             // binding the same holder again does not stack extra copies.
-            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
+            accordionView.removeCustomViews()
             if (accordionView.findViewById<LinearLayout>(R.id.enclosure).childCount < 3) {
                 accordionView.addCustomView(infl)
             }

@@ -3,7 +3,6 @@ package gov.pelraro.std.tx.presentation.sexualhistory
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.service.entities.SexualHistoryTopic
 import gov.pelraro.std.tx.presentation.shared.AccordionView
 
@@ -33,7 +32,7 @@ class SexualHistoryTopicsAdapter(val updateScreenName: (String, Long) -> Unit) :
                 accordionView.hideTitle()
             }
             // A recycled accordion drops the item view of the topic it showed before
-            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
+            accordionView.removeCustomViews()
             accordionView.addCustomView(SexualHistoryItemView(itemView.context).apply { this.setData(topic) })
         }
     }

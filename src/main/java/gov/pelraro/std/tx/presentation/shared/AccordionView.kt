@@ -167,6 +167,11 @@ class AccordionView @JvmOverloads constructor(
         }
     }
 
+    /** Removes the views that addCustomView put in, so a reused view can take another item's. */
+    fun removeCustomViews() {
+        layoutRootRef.removeAllViews()
+    }
+
     fun addCustomViewInverted(lowerView: View, upperView: View, overrideMargin: Boolean? = false) {
 
         // A view can have only one parent; detaching first lets an already attached view be moved

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.service.entities.ClinicalSupport
 import gov.pelraro.std.tx.presentation.shared.AccordionView
 
@@ -63,7 +62,7 @@ class ClinicalSupportAdapter(
                 setData(data)
             }
             // A recycled accordion drops the item view of the item it showed before
-            accordionView.findViewById<ViewGroup>(R.id.layoutRoot).removeAllViews()
+            accordionView.removeCustomViews()
             accordionView.addCustomView(itemView)
         }
     }
