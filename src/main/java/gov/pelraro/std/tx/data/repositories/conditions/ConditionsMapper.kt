@@ -34,17 +34,17 @@ class ConditionsMapper {
                             name = subPopulationEntity.name,
                             isDeleted = subPopulationEntity.isDeleted,
                             subPopulations = null,
-                            treatment = subPopulationEntity.treatment?.let { toDb(it) },
+                            treatment = subPopulationEntity.treatment?.let { fromDb(it) },
                             screeningId = subPopulationEntity.screeningId,
                             subScreeningId = subPopulationEntity.subScreeningId
                         )
                     },
-                    treatment = populationEntity.treatment?.let { toDb(it) },
+                    treatment = populationEntity.treatment?.let { fromDb(it) },
                     screeningId = populationEntity.screeningId,
                     subScreeningId = populationEntity.subScreeningId
                 )
             },
-            treatment = from.treatment?.let { toDb(it) }
+            treatment = from.treatment?.let { fromDb(it) }
         )
     }
 
@@ -69,25 +69,24 @@ class ConditionsMapper {
                             name = subPopulation.name,
                             isDeleted = subPopulation.isDeleted,
                             subPopulations = null,
-                            treatment = subPopulation.treatment?.let { fromDb(it) },
+                            treatment = subPopulation.treatment?.let { toDb(it) },
                             screeningId = subPopulation.screeningId,
                             subScreeningId = subPopulation.subScreeningId
                         )
                     },
-                    treatment = population.treatment?.let { fromDb(it) },
+                    treatment = population.treatment?.let { toDb(it) },
                     screeningId = population.screeningId,
                     subScreeningId = population.subScreeningId
                 )
             },
-            treatment = from.treatment?.let { fromDb(it) }
+            treatment = from.treatment?.let { toDb(it) }
         )
     }
 
     /**
-     * Despite its name, this builds a TreatmentEntity from an API Treatment. The public toDb
-     * reaches this overload through its parameter type.
+     * Builds a TreatmentEntity from an API Treatment, for the public toDb.
      */
-    private fun fromDb(treatment: Treatment): TreatmentEntity {
+    private fun toDb(treatment: Treatment): TreatmentEntity {
         return TreatmentEntity(
             id = treatment.id,
             isDeleted = treatment.isDeleted,
@@ -144,10 +143,10 @@ class ConditionsMapper {
     }
 
     /**
-     * Builds an API Treatment from a TreatmentEntity, and the public fromDb reaches it through its
-     * parameter type. Its field copies must stay in step with the overload above.
+     * Builds an API Treatment from a TreatmentEntity, for the public fromDb. Its field copies must
+     * stay in step with the overload above.
      */
-    private fun toDb(treatment: TreatmentEntity): Treatment {
+    private fun fromDb(treatment: TreatmentEntity): Treatment {
         return Treatment(
             id = treatment.id,
             isDeleted = treatment.isDeleted,
