@@ -15,8 +15,8 @@ import timber.log.Timber
 
 class AlertsAdapter(val onDismiss: (alert: Alert) -> Unit) : RecyclerView.Adapter<AlertsAdapter.AlertViewHolder>()
 {
-    private lateinit var binding1: ViewNotificationBinding
-    private lateinit var binding2: ViewUpdateBinding
+    private lateinit var notificationBinding: ViewNotificationBinding
+    private lateinit var updateBinding: ViewUpdateBinding
     private var alerts: MutableList<Alert> = ArrayList()
 
     inner class AlertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -25,15 +25,15 @@ class AlertsAdapter(val onDismiss: (alert: Alert) -> Unit) : RecyclerView.Adapte
 
             when (alert.type) {
                 AlertType.UPDATE -> {
-                    Log.d("ALERT_DEBUG 4", "using binding2")
+                    Log.d("ALERT_DEBUG 4", "using updateBinding")
                     // Bind to this holder's own view, not the most recently inflated one
-                    val binding2 = ViewUpdateBinding.bind(itemView)
-                    binding2.content.text = alert.description
+                    val updateBinding = ViewUpdateBinding.bind(itemView)
+                    updateBinding.content.text = alert.description
 
                     // Update alerts must carry a push date; a null one throws here.
-                    binding2.title.text = getTitleFromAlertDate(alert.pushDate!!)
+                    updateBinding.title.text = getTitleFromAlertDate(alert.pushDate!!)
 
-                    binding2.dismiss.setOnClickListener {
+                    updateBinding.dismiss.setOnClickListener {
                         // The alert leaves the list before notifying, so the item count already
                         // matches. adapterPosition is read at click time, so it reflects earlier
                         // removals.
@@ -44,10 +44,10 @@ class AlertsAdapter(val onDismiss: (alert: Alert) -> Unit) : RecyclerView.Adapte
                 }
 
                 else -> {
-                    Log.d("ALERT_DEBUG 4", "using binding1")
-                    val binding1 = ViewNotificationBinding.bind(itemView)
-                    binding1.content.text = alert.description
-                    binding1.title.text = itemView.context.getString(R.string.alert)
+                    Log.d("ALERT_DEBUG 4", "using notificationBinding")
+                    val notificationBinding = ViewNotificationBinding.bind(itemView)
+                    notificationBinding.content.text = alert.description
+                    notificationBinding.title.text = itemView.context.getString(R.string.alert)
                 }
             }
         }
@@ -83,12 +83,12 @@ class AlertsAdapter(val onDismiss: (alert: Alert) -> Unit) : RecyclerView.Adapte
         // Only the notification type gets the notification layout. Every other id inflates the
         // update layout.
         val view = if (viewType == AlertType.NOTIFICATION.id) {
-            binding1 = ViewNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            binding1.root
+            notificationBinding = ViewNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            notificationBinding.root
         }
         else {
-            binding2 = ViewUpdateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            binding2.root
+            updateBinding = ViewUpdateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            updateBinding.root
         }
 
         Log.w("ALERT_DEBUG", "in onCreateViewHolder() 2")

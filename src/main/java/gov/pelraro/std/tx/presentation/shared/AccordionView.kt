@@ -35,65 +35,64 @@ class AccordionView @JvmOverloads constructor(
     private var layoutRootRef: ViewGroup
     private var layoutUpperRef: ViewGroup? = null
 
-    private lateinit var binding1: ViewAccordionInvertedBinding
-    private lateinit var binding2: ViewAccordionBinding
+    private lateinit var invertedBinding: ViewAccordionInvertedBinding
+    private lateinit var binding: ViewAccordionBinding
 
     init {
 
         val array: TypedArray
 
         if (invert) {
-            binding1 = ViewAccordionInvertedBinding.inflate(LayoutInflater.from(context), this, true)
+            invertedBinding = ViewAccordionInvertedBinding.inflate(LayoutInflater.from(context), this, true)
 
-            titleRef = binding1.title
-            contentRef = binding1.content
-            htmlContentRef = binding1.htmlContent
-            layoutRootRef = binding1.layoutRoot
-            layoutUpperRef = binding1.layoutUpper
+            titleRef = invertedBinding.title
+            contentRef = invertedBinding.content
+            htmlContentRef = invertedBinding.htmlContent
+            layoutRootRef = invertedBinding.layoutRoot
+            layoutUpperRef = invertedBinding.layoutUpper
 
             array = context.obtainStyledAttributes(attrs, R.styleable.AccordionView)
 
-            // Styleable indexes: 0 = upper layout, 1 = root layout, 2 = html content, 3 = title
-            val htmlContent = array.getString(2)
+            val htmlContent = array.getString(R.styleable.AccordionView_accordionHtml)
             if (htmlContent != null) {
                 setHtmlContent(htmlContent)
             }
 
             // Zero means the attribute is absent, so only a layout that is actually set gets
             // inflated.
-            val layoutContent = array.getInt(0, 0)
+            val layoutContent = array.getInt(R.styleable.AccordionView_accordionContentLayout, 0)
             if (layoutContent > 0) {
                 View.inflate(context, layoutContent, layoutUpperRef)
             }
-            val layoutContentRoot = array.getInt(1, 0)
+            val layoutContentRoot = array.getInt(R.styleable.AccordionView_accordionContentRootLayout, 0)
             if (layoutContentRoot > 0) {
                 View.inflate(context, layoutContentRoot, layoutRootRef)
             }
         } else {
-            binding2 = ViewAccordionBinding.inflate(LayoutInflater.from(context), this, true)
+            binding = ViewAccordionBinding.inflate(LayoutInflater.from(context), this, true)
 
-            titleRef = binding2.title
-            contentRef = binding2.content
-            htmlContentRef = binding2.htmlContent
-            layoutRootRef = binding2.layoutRoot
+            titleRef = binding.title
+            contentRef = binding.content
+            htmlContentRef = binding.htmlContent
+            layoutRootRef = binding.layoutRoot
 
-            // Reads the same styleable indexes as the inverted branch; index 1 and the upper
-            // layout are not used here.
+            // Reads the same attributes as the inverted branch; the root layout attribute and the
+            // upper layout are not used here.
             array = context.obtainStyledAttributes(attrs, R.styleable.AccordionView)
 
-            val htmlContent = array.getString(2)
+            val htmlContent = array.getString(R.styleable.AccordionView_accordionHtml)
             if (htmlContent != null) {
                 setHtmlContent(htmlContent)
             }
 
-            val layoutContent = array.getInt(0, 0)
+            val layoutContent = array.getInt(R.styleable.AccordionView_accordionContentLayout, 0)
             if (layoutContent > 0) {
                 setCustomLayoutContent(layoutContent)
             }
         }
 
         // Read before recycle(). A missing title attribute gives null, which shows as empty text.
-        val title = array.getString(3)
+        val title = array.getString(R.styleable.AccordionView_accordionTitle)
         titleRef.text = title
         array.recycle()
 

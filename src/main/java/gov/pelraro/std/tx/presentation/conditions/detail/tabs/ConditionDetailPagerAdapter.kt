@@ -33,38 +33,37 @@ class ConditionDetailPagerAdapter(fragmentManager: FragmentManager, context: Con
      */
     override fun getItem(position: Int): Fragment {
 
-        var tabfrag_id = ConditionDetailTab.TREATMENTS.id
-        var tabfrag_name = "TREATMENTS"
+        var tabId = ConditionDetailTab.TREATMENTS.id
+        var tabName = "TREATMENTS"
 
         when (position) {
             0 -> {
-                tabfrag_id = ConditionDetailTab.TREATMENTS.id
-                tabfrag_name = "TREATMENTS"
+                tabId = ConditionDetailTab.TREATMENTS.id
+                tabName = "TREATMENTS"
 
             }
             1 -> {
-                tabfrag_id = ConditionDetailTab.MORE_INFO.id
-                tabfrag_name = "MOREINFO"
+                tabId = ConditionDetailTab.MORE_INFO.id
+                tabName = "MOREINFO"
             }
             2 -> {
-                tabfrag_id = ConditionDetailTab.PATIENT.id
-                tabfrag_name = "PATIENT"
+                tabId = ConditionDetailTab.PATIENT.id
+                tabName = "PATIENT"
             }
             else ->{
-                tabfrag_id = ConditionDetailTab.TREATMENTS.id  // Tab Pos 0
-                tabfrag_name = "TREATMENTS__DEFAULT"
+                tabId = ConditionDetailTab.TREATMENTS.id  // Tab Pos 0
+                tabName = "TREATMENTS__DEFAULT"
             }
 
         }
 
-        var LOG_FILTER =  "CondDetailPgrAdapter"
-        Log.w(LOG_FILTER, "current ITEM = ${tabfrag_name}" )
+        Log.w("CondDetailPgrAdapter", "current ITEM = ${tabName}" )
         return ConditionDetailTabFragment.newInstance(
             conditionId,
             populationId,
             subPopulationId,
             treatmentId,
-            tabfrag_id)
+            tabId)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
