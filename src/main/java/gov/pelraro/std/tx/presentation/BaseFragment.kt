@@ -256,7 +256,7 @@ abstract class BaseFragment : Fragment() {
                 val activity = activity as AppCompatActivity
                 activity.supportActionBar?.customView?.run {
                     findViewById<ImageView>(R.id.backArrow)?.run {
-                        setColorFilter(ContextCompat.getColor(activity!!, android.R.color.white), PorterDuff.Mode.SRC_IN)
+                        setColorFilter(ContextCompat.getColor(activity, android.R.color.white), PorterDuff.Mode.SRC_IN)
                     }
                 }
             }

@@ -50,9 +50,9 @@ class FullGuidelinesAdapter(
             val binding = ItemFullGuidelinesBinding.bind(itemView)
             binding.fgBody.setText(item.description)
             // Without a web link, the button shows the contact-information label instead
-            binding.fgWebLink.setText((if(item.webLink.isNullOrEmpty()) itemView.context.getString(R.string.see_contact_information) else item.webLinkLabel).toString())
+            binding.fgWebLink.setText((if(item.webLink.isNullOrEmpty()) itemView.context.getString(R.string.see_contact_information) else item.webLinkLabel))
             binding.fgWebLink.setOnClickListener {
-                onButtonSelected(item.webLink!!)
+                onButtonSelected(item.webLink)
             }
         }
     }

@@ -3,7 +3,6 @@ package gov.pelraro.std.tx.presentation.partnermanagement
 import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import gov.pelraro.std.tx.R
 import gov.pelraro.std.tx.data.service.entities.PartnerManagement
-import gov.pelraro.std.tx.databinding.ItemDataSegmentTopicBinding
 import gov.pelraro.std.tx.presentation.inflate
 import gov.pelraro.std.tx.presentation.shared.AccordionView
 
@@ -54,18 +52,16 @@ class PartnerManagementAdapter(
         private val parent: ViewGroup
     ) : RecyclerView.ViewHolder(accordionView)
     {
-        private lateinit var accordionBinding: ItemDataSegmentTopicBinding
 
         fun bind(item: PartnerManagement) {
             accordionView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            accordionBinding = ItemDataSegmentTopicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val infl = parent.inflate(R.layout.item_data_segment_topic, false)
+            val view = parent.inflate(R.layout.item_data_segment_topic, false)
             // With a title, the accordion header shows it and the inner title view is hidden so it
             // is not shown twice.
             if (item.title.isNotEmpty()) {
                 accordionView.setTitle(item.title)
-                infl.findViewById<TextView>(R.id.topicTitle).text = ""
-                infl.findViewById<TextView>(R.id.topicTitle).visibility = View.GONE
+                view.findViewById<TextView>(R.id.topicTitle).text = ""
+                view.findViewById<TextView>(R.id.topicTitle).visibility = View.GONE
             }
             // API 24+ takes a mode flag; older versions only have the single-argument form.
             val description =
@@ -74,18 +70,18 @@ class PartnerManagementAdapter(
                 } else {
                     Html.fromHtml(item.description)
                 }
-            infl.findViewById<TextView>(R.id.topicDescription).text = description
+            view.findViewById<TextView>(R.id.topicDescription).text = description
             // Lets links inside the HTML description respond to taps.
-            infl.findViewById<TextView>(R.id.topicDescription).movementMethod = LinkMovementMethod.getInstance()
+            view.findViewById<TextView>(R.id.topicDescription).movementMethod = LinkMovementMethod.getInstance()
             // Without a web link, the button reads the contact-information text instead of the
             // link label.
-            infl.findViewById<TextView>(R.id.viewTopicGuidelines).text =
+            view.findViewById<TextView>(R.id.viewTopicGuidelines).text =
                 if (item.webLink.isNullOrEmpty()) {
                     itemView.context.getString(R.string.see_contact_information)
                 } else {
                     item.webLinkLabel
                 }
-            infl.findViewById<TextView>(R.id.viewTopicGuidelines).setOnClickListener {
+            view.findViewById<TextView>(R.id.viewTopicGuidelines).setOnClickListener {
                 onButtonSelected(item.webLink)
             }
             // The inflated content is attached only while the enclosure holds fewer than three
@@ -93,7 +89,7 @@ class PartnerManagementAdapter(
             // binding the same holder again does not stack extra copies.
             accordionView.removeCustomViews()
             if (accordionView.findViewById<LinearLayout>(R.id.enclosure).childCount < 3) {
-                accordionView.addCustomView(infl)
+                accordionView.addCustomView(view)
             }
         }
     }

@@ -21,12 +21,7 @@ class HtmlTextView : LinearLayout {
     /**
      * Accepts every match, because the block always returns true.
      */
-    var mFilter: Linkify.MatchFilter = Linkify.MatchFilter { s, start, end ->
-        if (s.getOrNull(end) == '7' && s[end - 1] == '/') {
-            val c = s[end - 2]
-        }
-        true
-    }
+    var phoneNumberMatchFilter: Linkify.MatchFilter = Linkify.MatchFilter { _, _, _ -> true }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
@@ -75,7 +70,7 @@ class HtmlTextView : LinearLayout {
             // Pattern passes keep the links already made; a mask pass would remove them first
             Linkify.addLinks(htmlTextView, Patterns.EMAIL_ADDRESS, "mailto:")
             Linkify.addLinks(htmlTextView, Patterns.WEB_URL, "http://", arrayOf("https://", "rtsp://", "ftp://"), Linkify.sUrlMatchFilter, null)
-            Linkify.addLinks(htmlTextView, pattern, "tel://", null, mFilter, null)
+            Linkify.addLinks(htmlTextView, pattern, "tel://", null, phoneNumberMatchFilter, null)
         } catch (e: PatternSyntaxException) {
             Log.e("REGEXTEST","pattern match EXCEPTION: ${e.message}")
             Linkify.addLinks(htmlTextView, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)

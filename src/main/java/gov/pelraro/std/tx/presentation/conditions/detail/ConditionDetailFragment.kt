@@ -58,7 +58,6 @@ class ConditionDetailFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         conditionsRepository = ConditionsRepository(context!!)
        savedArticlesRepository = SavedArticlesRepository(context!!)
-        conditionsRepository = ConditionsRepository(context!!)
         // A treatment id takes precedence over the condition id
         val conditionObservable: Single<Condition> = when {
             // With no treatment id, the condition id must be present.
@@ -68,7 +67,7 @@ class ConditionDetailFragment : BaseFragment() {
 
         // The condition loads on the io scheduler and is applied on the main thread. On error it
         // is only logged, and the screen stays unpopulated.
-        val observable : Disposable= conditionObservable.subscribeOn(Schedulers.io())
+        val disposable : Disposable= conditionObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {condition : Condition ->  loadConditionData(condition)},
@@ -76,7 +75,7 @@ class ConditionDetailFragment : BaseFragment() {
             )
 
         // Registered with the fragment's composite disposable rather than kept in a field.
-        compositeDisposable.add(observable)
+        compositeDisposable.add(disposable)
 
         binding.clinicalConsultationNetworkContainer.setOnClickListener {
             getString(R.string.clinical_consultation_network_url).openInBrowserAsUrl(requireContext())
@@ -88,8 +87,7 @@ class ConditionDetailFragment : BaseFragment() {
         if(!args.populationId.isNullOrEmpty()){
             // A populationId, when given, must match one of the loaded condition's populations;
             // otherwise this line throws.
-            val selectedP : Population =selectedCondition.populations!!.firstOrNull { pop -> pop.id == args.populationId }!!
-            selectedPopulation = selectedP
+            selectedPopulation = selectedCondition.populations!!.firstOrNull { pop -> pop.id == args.populationId }!!
         }
 
         if(!args.subPopulationId.isNullOrEmpty()){

@@ -96,7 +96,7 @@ class ConditionDetailTabLayout @JvmOverloads constructor(
         // The dimension is already in pixels, so COMPLEX_UNIT_PX stops it being scaled a second
         // time.
         tabRoot.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tabHeaderTextSize))
-        tabRoot.background = ContextCompat.getDrawable(context!!, tabBackgroundResId)
+        tabRoot.background = ContextCompat.getDrawable(context, tabBackgroundResId)
         tabRoot.typeface = ResourcesCompat.getFont(context, fontResId)
         tabRoot.setTextColor(ContextCompat.getColor(context, textColorId))
     }
