@@ -18,9 +18,9 @@ import timber.log.Timber
  * Each call writes the event name and, only when given, the section, time spent and link, then
  * tracks a state named after the event.
  */
-fun sendAnalytics(e: EVENTS, pageInfo: PageView? = null, webLink: String? = null) {
+fun sendAnalytics(event: EVENTS, pageInfo: PageView? = null, webLink: String? = null) {
     val data: MutableMap<String, String> = ApplicationController.staticContextData
-    data["gov.pelraro.eventname"] = e.name
+    data["gov.pelraro.eventname"] = event.name
     pageInfo?.let {
         data["gov.pelraro.sectionname"] = pageInfo.screenName
         data["gov.pelraro.timespent"] = pageInfo.timeSpent
@@ -28,7 +28,7 @@ fun sendAnalytics(e: EVENTS, pageInfo: PageView? = null, webLink: String? = null
     webLink?.let {
         data["gov.pelraro.weblink"] = it
     }
-    MobileCore.trackState(e.name, data)
+    MobileCore.trackState(event.name, data)
 }
 
 fun ViewGroup.inflate(layoutRes: Int, attachToRoot: Boolean = false): View {

@@ -12,7 +12,7 @@ class MainActivity : AppCompatActivity() {
         /**
          * Shared across activity instances; an empty string means no error is waiting.
          */
-        var pendingErrorMesg = ""
+        var pendingErrorMessage = ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,9 +24,9 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Shown once on the next resume, then cleared so it does not repeat.
-        if (pendingErrorMesg.isNotEmpty()) {
-            UIUtils.showConnectionErrorDialog(this, pendingErrorMesg)
-            pendingErrorMesg = ""
+        if (pendingErrorMessage.isNotEmpty()) {
+            UIUtils.showConnectionErrorDialog(this, pendingErrorMessage)
+            pendingErrorMessage = ""
         }
     }
 

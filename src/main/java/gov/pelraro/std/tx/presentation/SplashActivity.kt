@@ -119,7 +119,7 @@ class SplashActivity : AppCompatActivity() {
                     val message = err?.message ?: "----"
                     android.util.Log.e("DATAERROR", message)
                     Timber.e(err, "Thrown while updating data")
-                    MainActivity.pendingErrorMesg = getString(R.string.conditions)
+                    MainActivity.pendingErrorMessage = getString(R.string.conditions)
                     // With nothing stored there is no data to show, so the user must retry instead
                     // of moving on.
                     if (forceUpdate) {

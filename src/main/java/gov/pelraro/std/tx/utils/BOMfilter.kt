@@ -7,10 +7,10 @@ object BOMfilter {
     @Throws(IOException::class)
     fun UTF8(data:ByteArray):ByteArray
     {
-        val hexstr = data.toHex()
-        if (hexstr.length < 6) return data
+        val hex = data.toHex()
+        if (hex.length < 6) return data
         // Strips EF BB BF only when they are the first three bytes; hex "efbbbf41" becomes "41".
-        if (hexstr.startsWith("efbbbf")) return hexstr.drop(6).decodeHex()
+        if (hex.startsWith("efbbbf")) return hex.drop(6).decodeHex()
         return data
     }
 
@@ -24,7 +24,7 @@ object BOMfilter {
         return data
     }
 
-    fun String.decodeHex(): kotlin.ByteArray
+    fun String.decodeHex(): ByteArray
     {
         check(length % 2 == 0) { "Must have an even length" }
 

@@ -5,13 +5,13 @@ import timber.log.Timber
 object  SmartLogger
 
 {
-    fun  production(mesg: String)
+    fun  production(message: String)
     {
         // Every production message goes out at error priority through Timber.
-        Timber.e(mesg)
+        Timber.e(message)
     }
 
-   fun debug(mesg: String)
+   fun debug(message: String)
    {
        // Debug messages are not logged
    }

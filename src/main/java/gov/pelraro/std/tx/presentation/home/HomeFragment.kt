@@ -84,33 +84,33 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.navigateConditions.setOnClickListener {
-            val navigationCondition = HomeFragmentDirections.actionHomeFragmentToConditionsFragment()
-            navigate(navigationCondition)
+            val navigationDirection = HomeFragmentDirections.actionHomeFragmentToConditionsFragment()
+            navigate(navigationDirection)
         }
 
         binding.navigateScreening.setOnClickListener {
-            val navigationCondition = HomeFragmentDirections.actionHomeFragmentToScreeningsFragment()
-            navigate(navigationCondition)
+            val navigationDirection = HomeFragmentDirections.actionHomeFragmentToScreeningsFragment()
+            navigate(navigationDirection)
         }
 
         binding.navigateSexualHistory.setOnClickListener {
-            val navigationCondition = HomeFragmentDirections.actionHomeFragmentToSexualHistoryFragment()
-            navigate(navigationCondition)
+            val navigationDirection = HomeFragmentDirections.actionHomeFragmentToSexualHistoryFragment()
+            navigate(navigationDirection)
         }
 
         binding.navigateClinicalTools.setOnClickListener {
-            val navigationCondition = HomeFragmentDirections.actionHomeFragmentToClinicalToolsFragment()
-            navigate(navigationCondition)
+            val navigationDirection = HomeFragmentDirections.actionHomeFragmentToClinicalToolsFragment()
+            navigate(navigationDirection)
         }
 
         binding.navigateSaved.setOnClickListener {
-            val navigationCondition = HomeFragmentDirections.actionHomeFragmentToSavedArticlesFragment()
-            navigate(navigationCondition)
+            val navigationDirection = HomeFragmentDirections.actionHomeFragmentToSavedArticlesFragment()
+            navigate(navigationDirection)
         }
 
         binding.navigateAlerts.setOnClickListener {
-            val navigationCondition = HomeFragmentDirections.actionHomeFragmentToAlertsFragment()
-            navigate(navigationCondition)
+            val navigationDirection = HomeFragmentDirections.actionHomeFragmentToAlertsFragment()
+            navigate(navigationDirection)
         }
     }
 
@@ -138,12 +138,12 @@ class HomeFragment : BaseFragment() {
         activity?.findViewById<ImageView>(R.id.bookmark)?.visibility = View.INVISIBLE
     }
 
-    private fun syncData(v: View) {
+    private fun syncData(refreshButton: View) {
         SmartLogger.debug("syncing data now...")
         // A fresh Context is taken at call time. `requireContext()` throws if the fragment has
         // been detached by the time the tap is handled.
-        val db =  DatabaseUpdateManager(requireContext(), true)
-        compositeDisposable.add(db.updateData()
+        val databaseUpdateManager =  DatabaseUpdateManager(requireContext(), true)
+        compositeDisposable.add(databaseUpdateManager.updateData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
                 SmartLogger.debug("syncing. subscribed.")
                 // Image updates start only after the data sync succeeds, and the spin keeps going
                 // until they finish.
-                updateImages(v)
+                updateImages(refreshButton)
             }, {
                 Timber.e(it, "Thrown while updating data")
                 Toast.makeText(
@@ -159,14 +159,14 @@ class HomeFragment : BaseFragment() {
                     getString(R.string.error_updating_information),
                     Toast.LENGTH_SHORT
                 ).show()
-                v.animate().rotation(0.0f);//stop animation if failed
-                v.animate().cancel()
+                refreshButton.animate().rotation(0.0f);//stop animation if failed
+                refreshButton.animate().cancel()
             }))
 
 
     }
 
-    private fun updateImages(v :View) {
+    private fun updateImages(refreshButton :View) {
         SmartLogger.debug("syncing. update images.")
         // The repository call is wrapped in a Single so it runs on the io scheduler rather than
         // the main thread.
@@ -175,12 +175,12 @@ class HomeFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 SmartLogger.debug("syncing. image update subscribed.")
-                v.animate().rotation(0.0f);//stop animation
-                v.animate().cancel()
+                refreshButton.animate().rotation(0.0f);//stop animation
+                refreshButton.animate().cancel()
             }, {
                 Timber.e(it, "Thrown while updating images")
-                v.animate().rotation(0.0f);//stop animation if failed
-                v.animate().cancel()
+                refreshButton.animate().rotation(0.0f);//stop animation if failed
+                refreshButton.animate().cancel()
             }))
     }
 }

@@ -57,43 +57,43 @@ class UserLicenseAgreementFragment : BaseFragment() {
         val tag = resources.getString(R.string.html_flag)
         val allTagViews = UIUtils.getViewsByTag(rootView, tag)
         // Every view tagged with html_flag must be a TextView, or the cast below throws.
-        for (view in allTagViews) {
+        for (tagView in allTagViews) {
             counter++
-            val tv = view as TextView
+            val textView = tagView as TextView
             // FROM_HTML_MODE_COMPACT needs API 24 (N), so older devices use the single-argument
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                tv.text = Html.fromHtml(tv.text.toString(), Html.FROM_HTML_MODE_COMPACT)
+                textView.text = Html.fromHtml(textView.text.toString(), Html.FROM_HTML_MODE_COMPACT)
             else
-                tv.text = Html.fromHtml(tv.text.toString())
+                textView.text = Html.fromHtml(textView.text.toString())
             // Only the last tagged view gets the dial link. The others only have their HTML links
             // made clickable.
             if (counter == allTagViews.size) {
-                tv.text.toString().apply {
+                textView.text.toString().apply {
                     // The text of that last view must contain PRIVACY_POLICY_NUMBER, otherwise
                     // indexOf gives -1 here.
                     val startIndex = this.indexOf(PRIVACY_POLICY_NUMBER)
                     val endIndex = startIndex + 11 //Index of the last character of the phone number.
                     // LinkMovementMethod is what lets taps on the ClickableSpan reach onClick.
-                    tv.movementMethod = LinkMovementMethod.getInstance()
-                    // The SPANNABLE buffer lets tv.text be cast to Spannable. The number is 12
+                    textView.movementMethod = LinkMovementMethod.getInstance()
+                    // The SPANNABLE buffer lets textView.text be cast to Spannable. The number is 12
                     // characters long, so with startIndex 40 the span runs from 40 up to 52, since
                     // the end passed is endIndex + 1 and is exclusive.
-                    tv.setText(this, TextView.BufferType.SPANNABLE)
-                    (tv.text as Spannable).setSpan(object : ClickableSpan() {
+                    textView.setText(this, TextView.BufferType.SPANNABLE)
+                    (textView.text as Spannable).setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             // ACTION_DIAL opens the dialer with the number filled in, and the user
                             // still has to place the call.
-                            val aIntent = Intent(Intent.ACTION_DIAL)
-                            aIntent.data =
+                            val dialIntent = Intent(Intent.ACTION_DIAL)
+                            dialIntent.data =
                                 Uri.parse("tel:$PRIVACY_POLICY_NUMBER")
-                            startActivity(aIntent)
+                            startActivity(dialIntent)
                         }
                     }, startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
             }else {
-                tv.movementMethod = LinkMovementMethod.getInstance()
+                textView.movementMethod = LinkMovementMethod.getInstance()
             }
         }
 

@@ -51,7 +51,7 @@ class PartnerManagementFragment : BaseFragment() {
         // Pull-to-refresh fetches new data into the database off the main thread, then reloads the
         // list from it.
         binding.swipeToRefreshPM.setOnRefreshListener {
-            val disp = databaseUpdateManager.updatePartnerManagement()
+            val disposable = databaseUpdateManager.updatePartnerManagement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -64,14 +64,14 @@ class PartnerManagementFragment : BaseFragment() {
                 })
             // Tracked in compositeDisposable so it can be disposed along with the other
             // subscriptions.
-            compositeDisposable.add(disp)
+            compositeDisposable.add(disposable)
         }
     }
 
     private fun loadDataSegmentsFromDb() {
         // Queries on the IO thread; results arrive on the main thread because the adapter updates
         // views.
-        val disp = partnerManagementRepository
+        val disposable = partnerManagementRepository
             .getPartnerManagements()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +82,7 @@ class PartnerManagementFragment : BaseFragment() {
                 Timber.e(e, "Thrown while getting DB partner management")
             })
 
-        compositeDisposable.add(disp)
+        compositeDisposable.add(disposable)
     }
 
     private fun openInBrowser(url: String) {

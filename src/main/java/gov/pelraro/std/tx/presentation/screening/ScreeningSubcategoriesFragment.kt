@@ -79,21 +79,21 @@ class ScreeningSubcategoriesFragment: BaseFragment() {
                     // Stored before the list is built. Rows call navigateToScreeningDetail, which
                     // reads this, and rows exist only after a successful load.
                     this.selectedScreening = it
-                    setPopulationDescription()
-                    setConditionsList()
+                    setScreeningDescription()
+                    setUpSubcategoriesList()
                 },
                 { e -> Timber.e(e, "Thrown while getting screenings from DB") }
             )
         compositeDisposable.add(disposable)
     }
 
-    private fun setPopulationDescription() {
+    private fun setScreeningDescription() {
         binding.populationName.text = this.selectedScreening.name
         // Replaces the generic name set in onViewCreated, now that the loaded name is known.
         screenName = "2_ScreeningSubcategory: ${binding.populationName.text}"
     }
 
-    private fun setConditionsList() {
+    private fun setUpSubcategoriesList() {
         // A new adapter is built on every load, including after each refresh. true turns on the
         // blue text colour in each row.
         screeningAdapter = ScreeningsAdapter(this::navigateToScreeningDetail, true)

@@ -55,7 +55,7 @@ class ScreeningsFragment : BaseFragment() {
 
         // The list is first filled from the local database only; the network update runs just on a
         // swipe.
-        setUpPopulationsList()
+        setUpScreeningsList()
 
         binding.swipeToRefresh.setOnRefreshListener {
             compositeDisposable.add(
@@ -78,7 +78,7 @@ class ScreeningsFragment : BaseFragment() {
 
     }
 
-    private fun setUpPopulationsList() {
+    private fun setUpScreeningsList() {
         screeningAdapter = ScreeningsAdapter({ onScreeningSelected(it) }, true)
         binding.screeningsList.layoutManager = LinearLayoutManager(context)
         binding.screeningsList.adapter = screeningAdapter

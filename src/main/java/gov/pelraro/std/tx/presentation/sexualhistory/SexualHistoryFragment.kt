@@ -89,16 +89,16 @@ class SexualHistoryFragment : BaseFragment() {
 
     private fun initAdapter() {
         // Every screen name reported by the adapter is recorded through injectSectionName.
-        adapter = SexualHistoryTopicsAdapter { screenName, startTime ->
-            injectSectionName(screenName, startTime)
+        adapter = SexualHistoryTopicsAdapter { sectionName, startTime ->
+            injectSectionName(sectionName, startTime)
         }
 
         binding.sexualHistoryTopicsList.adapter = adapter
     }
 
-    private fun injectSectionName(screenName: String, startTime: Long? = null) {
+    private fun injectSectionName(sectionName: String, startTime: Long? = null) {
         // Names are prefixed, so "Basics" is stored as "SexualHistory:Basics"; the second value is
         // always null.
-        screenNames.add(Pair("SexualHistory:$screenName", null))
+        screenNames.add(Pair("SexualHistory:$sectionName", null))
     }
 }

@@ -31,8 +31,8 @@ class AbbreviationsAdapter: RecyclerView.Adapter<AbbreviationsAdapter.Abbreviati
      * The list is stored as passed and every row is redrawn. Each call replaces the previous
      * contents entirely.
      */
-    fun load(Abbreviations: List<Abbreviation>) {
-        this.abbreviations = Abbreviations
+    fun load(abbreviations: List<Abbreviation>) {
+        this.abbreviations = abbreviations
         notifyDataSetChanged()
     }
 

@@ -20,5 +20,5 @@ interface PartnerManagementDao {
     fun getPartnerManagementById(id: String): Single<PartnerManagementEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(clinicalTools: List<PartnerManagementEntity>): Completable
+    fun insert(partnerManagement: List<PartnerManagementEntity>): Completable
 }

@@ -16,5 +16,5 @@ interface SexualHistoryTopicsDao {
     fun getSexualHistoryTopics(): Single<List<SexualHistoryTopicEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(alerts: List<SexualHistoryTopicEntity>): Completable
+    fun insert(topics: List<SexualHistoryTopicEntity>): Completable
 }

@@ -23,5 +23,5 @@ interface TreatmentGuidelinesDao {
      * rows in place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(clinicalTools: List<TreatmentGuidelinesEntity>): Completable
+    fun insert(treatmentGuidelines: List<TreatmentGuidelinesEntity>): Completable
 }

@@ -19,19 +19,19 @@ class SavedArticlesRepository(context: Context) {
     fun isSaved(article: Article) = getArticles().contains(article)
 
     fun saveArticle(article: Article) {
-        val gson = getArticles()
+        val articles = getArticles()
         // Membership uses Article equality, so an equal article is never stored twice.
-        if (!gson.contains(article)) {
-            gson.add(article)
-            saveArticles(gson)
+        if (!articles.contains(article)) {
+            articles.add(article)
+            saveArticles(articles)
         }
     }
 
     fun removeArticle(article: Article) {
-        val gson = getArticles()
-        if (gson.contains(article)) {
-            gson.remove(article)
-            saveArticles(gson)
+        val articles = getArticles()
+        if (articles.contains(article)) {
+            articles.remove(article)
+            saveArticles(articles)
         }
     }
 

@@ -73,7 +73,7 @@ class ConditionDetailTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         conditionsRepository = ConditionsRepository(context!!)
 
-        val compositeDisposable = conditionsRepository.getCondition(arguments!!.getString(CONDITION_ID)!!)
+        val disposable = conditionsRepository.getCondition(arguments!!.getString(CONDITION_ID)!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe (
@@ -121,8 +121,7 @@ class ConditionDetailTabFragment : BaseFragment() {
             )
 
 
-        // This adds to the inherited compositeDisposable, not the local value of the same name.
-        this.compositeDisposable.add(compositeDisposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun populationReceived() : Boolean {
@@ -293,11 +292,11 @@ class ConditionDetailTabFragment : BaseFragment() {
                 population?.screeningId != null
     }
 
-    fun injectSectionName(str: String, startTime: Long? = null) {
+    fun injectSectionName(sectionName: String, startTime: Long? = null) {
 
-        Log.w("INJECTING", "[$screenNameDetailed][$subscreenTabName][$str]")
+        Log.w("INJECTING", "[$screenNameDetailed][$subscreenTabName][$sectionName]")
         // No separator joins the screen and tab names, e.g. "Conditions:Adults" + "Treatments" +
         // ":" + "Dosage" gives "Conditions:AdultsTreatments:Dosage".
-        screenNames.add(Pair(screenNameDetailed+subscreenTabName+":"+str, startTime))
+        screenNames.add(Pair(screenNameDetailed+subscreenTabName+":"+sectionName, startTime))
     }
 }
