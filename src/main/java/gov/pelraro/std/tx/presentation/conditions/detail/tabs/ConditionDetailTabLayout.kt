@@ -84,21 +84,21 @@ class ConditionDetailTabLayout @JvmOverloads constructor(
         tab.background = ContextCompat.getDrawable(context, android.R.color.white)
 
         // Assumes the TextView is the tab view's second child. Otherwise the cast throws.
-        val tabRoot: TextView = tab.getChildAt(1) as TextView
+        val tabText: TextView = tab.getChildAt(1) as TextView
 
-        tabRoot.isAllCaps = false
+        tabText.isAllCaps = false
 
         val tabPadding = resources.getDimension(R.dimen.padding_16).toInt()
         val tabPaddingVertical = resources.getDimension(R.dimen.padding_8).toInt()
 
-        tabRoot.setPadding(tabPadding, tabPaddingVertical, tabPadding, tabPaddingVertical)
+        tabText.setPadding(tabPadding, tabPaddingVertical, tabPadding, tabPaddingVertical)
 
         // The dimension is already in pixels, so COMPLEX_UNIT_PX stops it being scaled a second
         // time.
-        tabRoot.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tabHeaderTextSize))
-        tabRoot.background = ContextCompat.getDrawable(context, tabBackgroundResId)
-        tabRoot.typeface = ResourcesCompat.getFont(context, fontResId)
-        tabRoot.setTextColor(ContextCompat.getColor(context, textColorId))
+        tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tabHeaderTextSize))
+        tabText.background = ContextCompat.getDrawable(context, tabBackgroundResId)
+        tabText.typeface = ResourcesCompat.getFont(context, fontResId)
+        tabText.setTextColor(ContextCompat.getColor(context, textColorId))
     }
 
 }

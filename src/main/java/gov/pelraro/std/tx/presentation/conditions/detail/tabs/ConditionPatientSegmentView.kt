@@ -56,9 +56,9 @@ class ConditionPatientSegmentView @JvmOverloads constructor(context: Context,
             SmartLogger.debug("DEBUGMODE1 -- URL STRING *before* = [${this}]")  // if required, use this to debug raw issues
             // The filtered and re-decoded string is stored. Both the browser button and the QR
             // code use that value, not the raw argument.
-            val newurl = BOMfilter.UTF8(this.toByteArray()).decodeToString()  // helper fun to produce ByteArray spec'fy UTF8 safe
-            SmartLogger.debug("DEBUGMODE1 -- URL STRING *after* = [${newurl}]")
-            this@ConditionPatientSegmentView.url = newurl
+            val filteredUrl = BOMfilter.UTF8(this.toByteArray()).decodeToString()  // helper fun to produce ByteArray spec'fy UTF8 safe
+            SmartLogger.debug("DEBUGMODE1 -- URL STRING *after* = [${filteredUrl}]")
+            this@ConditionPatientSegmentView.url = filteredUrl
             binding.getInformationButton.description.visibility = VISIBLE
             generateQrCode(this@ConditionPatientSegmentView.url)
             }
