@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 15 and 16: alerts; Information, About, the privacy policy and Contact. */
+/** Alerts; Information, About, the privacy policy and Contact. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsAndInformationTest : AppRun() {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5, 6 and 7: the conditions list, a condition's detail, bookmarks. */
+/** The conditions list, a condition's detail, bookmarks. */
 @RunWith(RobolectricTestRunner::class)
 class ConditionsTest : AppRun() {
     private val names = listOf("Bacterial Vaginosis", "Chlamydial Infections", "Gonococcal Infections")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
-/** Jobs 8 to 14: screening, sexual history, clinical tools and the pages they lead to. */
+/** Screening, sexual history, clinical tools and the pages they lead to. */
 @RunWith(RobolectricTestRunner::class)
 class ContentTest : AppRun() {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: Home's tiles and info icon, and the tutorial. */
+/** Home's tiles and info icon, and the tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppRun() {
 

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 17 and 18: the push token reaches the API; analytics events are tracked. */
+/** The push token reaches the API; analytics events are tracked. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingAndAnalyticsTest : AppRun() {
     private fun tracked() = ShadowLog.getLogsForTag("MobileCore").map { it.msg }.filter { it.startsWith("trackState") }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 1, 2 and 3: the first full download, later dated updates and refreshes, the token. */
+/** The first full download, later dated updates and refreshes, the token. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppRun() {
 
