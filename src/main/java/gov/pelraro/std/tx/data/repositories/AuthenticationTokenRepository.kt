@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.gson.Gson
 
+import gov.pelraro.std.tx.data.database.DatabaseUpdateManager.Companion.API_DATE_FORMAT
 import gov.pelraro.std.tx.data.service.ApiFactory
 import gov.pelraro.std.tx.data.service.entities.AuthenticationToken
 
@@ -30,8 +31,9 @@ class AuthenticationTokenRepository(private val context: Context) {
         if (token == null)
             return false
 
-        // issuedDate must match this pattern exactly, or parse throws ParseException. It is UTC.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        // issuedDate must match the API's date pattern exactly, or parse throws ParseException. It
+        // is UTC.
+        val dateFormat = SimpleDateFormat(API_DATE_FORMAT, Locale.US)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(token.issuedDate)
 
